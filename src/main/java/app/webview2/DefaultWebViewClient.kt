@@ -1,0 +1,13 @@
+package app.webview2
+
+import android.webkit.WebView
+import app.webview.WebviewLog
+
+/** 默认WebViewClient：不解析intent链接，也不拦截其他链接。 */
+class DefaultWebViewClient : WebViewClientBase() {
+    override fun handlePageFinished(view: WebView?, isOnPageFinished: Boolean) {
+        WebviewLog.instance.d("onPageFinishedResult:${isOnPageFinished}")
+    }
+
+    override fun interceptUrl(view: WebView?, url: String?): Boolean = false
+}

@@ -1,0 +1,214 @@
+package com.android.imchat.chat
+
+import android.view.View
+import com.android.imchat.R
+import com.android.imchat.chat.viewholder.FaceViewHolder
+import com.android.imchat.chat.viewholder.ImageViewHolder
+import com.android.imchat.chat.viewholder.RevokedViewHolder
+import com.android.imchat.chat.viewholder.TextViewHolder
+import com.zalrimex.thread.Scheduler
+import com.zalrimex.utils.LogUtil
+import com.zalrimex.utils.ResourceUtil
+import com.lanvalix.gim.sdk.im.GimMessageManager
+import com.lanvalix.gim.sdk.im.GimWithdrawMessageCallback
+import com.lanvalix.gim.sdk.model.message.ElementType
+import com.lanvalix.gim.sdk.model.message.GimMessage
+import app.emoji.s_2
+import hg.p0_2
+import hg.x0
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import libx.android.listview.adapter.LibxViewHolder
+import libx.android.listview.adapter.MultiTypeAdapter
+
+/**
+ * Each item's lastMsgTime is filled in from the item before it at bind time, so timestamp
+ * decisions depend on list order.
+ */
+class ChatMsgAdapter() : MultiTypeAdapter<ChatMessageInfo>() {
+    private var popMenu: s_2? = null
+
+    fun getFirstMessage(): ChatMessageInfo? {
+        return if (mDataList.size > 0) mDataList[0] else null
+    }
+
+    override fun afterBindViewHolder(holder: LibxViewHolder<ChatMessageInfo>) {
+        super.afterBindViewHolder(holder)
+        holder.rootView.setOnLongClickListener { v ->
+            showItemPopMenu(holder)
+            true
+        }
+    }
+
+    override fun beforeBindViewHolder(holder: LibxViewHolder<ChatMessageInfo>, position: Int) {
+        super.beforeBindViewHolder(holder, position)
+        // The first item has no predecessor and keeps lastMsgTime at 0, so it shows a timestamp.
+        if (position > 0){
+            val preItem = mDataList[position - 1]
+            if (holder.data != null){
+                holder.data.lastMsgTime = preItem.gimMsg.timestamp
+            }
+        }
+
+
+    }
+
+    override fun getViewTypeEntry(msg: ChatMessageInfo): ViewTypeEntry<out ViewHolder<ChatMessageInfo>> {
+        // Withdrawn messages use the revoked view whatever their element type. Unknown element
+        // types fall back to the text holder under UNSUPPORTED.
+        return if (msg.gimMsg.isWithdraw) {
+            ViewTypeEntry(ViewType.REVOKED.code, RevokedViewHolder::class.java)
+        } else {
+            val elemType = msg.gimMsg.elemType
+            if (elemType == ElementType.Text.code) {
+                return ViewTypeEntry(
+                    ViewType.SEND_TEXT.code,
+                    TextViewHolder::class.java
+                )
+            } else if (elemType == ElementType.Pic.code){
+                return ViewTypeEntry(
+                    ViewType.SEND_PICTURE.code,
+                    ImageViewHolder::class.java
+                )
+            } else if (elemType == ElementType.Face.code){
+                return  ViewTypeEntry(
+                    ViewType.SEND_FACE.code,
+                    FaceViewHolder::class.java);
+            }
+            ViewTypeEntry(ViewType.UNSUPPORTED.code, TextViewHolder::class.java)
+        }
+    }
+
+    /**
+     * popMenu is cleared even when it is already null, so a later show starts from a fresh menu.
+     */
+    private val dismissRunnable = Runnable {
+        if(popMenu != null){
+            popMenu!!.k()
+        }
+        popMenu = null
+    }
+    fun showItemPopMenu(holder: LibxViewHolder<ChatMessageInfo>) {
+        val menus = java.util.ArrayList<s_2.f_2>()
+        // 显示的文案
+        var list = ArrayList<String>()
+        // 设置删除菜单
+        val deleteMenu = s_2.f_2()
+        var deleteConfirm = ResourceUtil.getString(com.android.pops_base.R.string.set_unfriend_confirm)
+        deleteMenu.d(deleteConfirm)
+        deleteMenu.c { menu ->
+            // 使用gim sdk删除消息
+            x0.n.launch {
+                val gimMessage = holder.data.gimMsg
+                GimMessageManager.getInstance().deleteMessage(gimMessage);
+                // 在UI中删除
+                withContext(p0_2.c()){
+                    // The item is removed from the list only after the SDK delete call returns.
+                    remove(holder.data)
+                }
+            }
+
+        }
+        menus.add(deleteMenu)
+        list.add(deleteMenu.b())
+        //  设置撤回菜单
+        if (holder.data.gimMsg.isSelf && System.currentTimeMillis() - holder.data.gimMsg.timestamp < 2 * 60 * 1000) {
+            val withdrawMenu = s_2.f_2()
+            var withdrawDesc = ResourceUtil.getString(com.android.pops_base.R.string.chat_time_withdraw)
+            withdrawMenu.d(withdrawDesc)
+            withdrawMenu.c { menu ->
+                x0.n.launch {
+                    val gimMessage = holder.data.gimMsg
+                    // 调用gim sdk接口撤回
+                    GimMessageManager.getInstance().withdrawMessage(gimMessage, WithdrawCallback(this@ChatMsgAdapter, holder))
+                }
+
+            }
+            menus.add(withdrawMenu)
+
+            list.add(withdrawMenu.b())
+        }
+
+        var contentView = holder.rootView.findViewById<View>(R.id.msg_content);
+        // 显示菜单
+        popMenu = s_2(holder.rootView.context).apply {
+            o(
+                contentView,
+                0,
+                contentView.width / 2,
+                0,
+                list,
+                PopMenuListener(menus, holder, this@ChatMsgAdapter)
+            )
+        }
+
+        // The menu is dismissed after 10 seconds unless dismissRunnable is removed first, as
+        // PopMenuListener.b does.
+        Scheduler.post(dismissRunnable, 10 * 1000)
+    }
+
+    /**
+     * 标记消息为已撤回
+     *
+     * @param convId 会话id
+     * @param chatSeq 消息seq
+     */
+    fun markMessageWithdrawn(convId: String, chatSeq: Long) {
+        // The scan stops at the first item from another conversation or at the matching seq, so at
+        // most one item is marked.
+        for (i in dataList.indices) {
+            val item = dataList[i]
+            if (item.gimMsg.convId != convId) {
+                break
+            }
+            if (item.gimMsg.chatSeq == chatSeq) {
+                item.gimMsg.withdrawFlag=true;
+                Scheduler.post(Runnable { notifyItemChanged(i) });
+                break
+            }
+        }
+    }
+
+    private class WithdrawCallback(
+        private val adapter: ChatMsgAdapter,
+        private val holder: LibxViewHolder<ChatMessageInfo>
+    ) : GimWithdrawMessageCallback {
+        override fun onError(errCode: Int, desc: String?) {
+            LogUtil.w("errCode=$errCode, desc=$desc")
+        }
+
+        override fun onSuccess(msg: GimMessage) {
+            // 撤回成功后立即刷新本地UI
+            Scheduler.post {
+                // The index is looked up from the holder's current data, not from a position
+                // captured when the menu opened.
+                adapter.notifyDataItemChanged(adapter.getItemDataIndex(holder.data))
+            }
+        }
+    }
+
+    private class PopMenuListener(
+        private val list: List<s_2.f_2>, private val holder: LibxViewHolder<ChatMessageInfo>,
+        private val adapter: ChatMsgAdapter
+    ) : s_2.g_2 {
+        override fun b() {
+            Scheduler.removeCallbacks(adapter.dismissRunnable)
+        }
+
+        override fun d(view: View?, contextPosition: Int, position: Int) {
+            // position indexes menus, which is filled in the same order as the label list, so each
+            // label matches its action.
+            val menu: s_2.f_2 = list.get(position)
+            val call = menu.a()
+            if (call != null) {
+                call.a(holder.data)
+            }
+        }
+
+        override fun c(anchor: View?, parent: View?, gravity: Int): Boolean {
+            return true
+        }
+
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.lanvalix.gim.sdk.im
+
+/**
+ * Suspending alias for loadHistoryMessage, forwarding convId and fromTimestamp unchanged.
+ */
+suspend fun GimMessageManagerImpl.syncLoadHistoryMessage(
+    convId: String,
+    fromTimestamp: Long
+) = loadHistoryMessage(convId, fromTimestamp)

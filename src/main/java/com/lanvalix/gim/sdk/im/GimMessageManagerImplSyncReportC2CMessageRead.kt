@@ -1,0 +1,7 @@
+package com.lanvalix.gim.sdk.im
+
+/**
+ * Suspending alias for reportC2CMessageRead; uid and seq are passed through unchanged.
+ */
+suspend fun GimMessageManagerImpl.syncReportC2CMessageRead(uid: String, seq: Long) =
+    reportC2CMessageRead(uid, seq)

@@ -1,0 +1,8 @@
+package com.lanvalix.gim.sdk.im
+
+import com.lanvalix.gim.sdk.model.message.GimMessage
+
+/**
+ * Suspending alias for the sendMessage variant that takes no retry flag.
+ */
+suspend fun GimMessageManagerImpl.syncSendMessage(message: GimMessage, callback: GimSendMessageCallback) = sendMessage(message, callback)

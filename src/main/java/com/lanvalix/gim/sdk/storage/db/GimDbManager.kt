@@ -1,0 +1,20 @@
+package com.lanvalix.gim.sdk.storage.db
+
+import android.content.Context
+
+abstract class GimDbManager {
+
+    abstract val dbDelegate: IGimDbDelegate?
+
+    abstract fun createDbDelegate(context: Context, uid: String, disableWAL: Boolean = false): Boolean
+
+    abstract fun destroyDelegate()
+
+    companion object {
+
+        // Always returns the same GimDbManagerImpl object, so every caller shares one manager.
+        fun getInstance(): GimDbManager {
+            return GimDbManagerImpl
+        }
+    }
+}

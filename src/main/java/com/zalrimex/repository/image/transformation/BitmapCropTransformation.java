@@ -1,0 +1,61 @@
+package com.zalrimex.repository.image.transformation;
+
+import android.graphics.Bitmap;
+
+import androidx.annotation.NonNull;
+
+import java.security.MessageDigest;
+
+import m4.b_2;
+
+import p4.e_2;
+
+import v4.d_2;
+
+/**
+ * <p>Crop an image into a fixed size bounding box of width by height. The image will
+ * either be upscaled in order to fill the bounding box, or scaled down, cropped so that it
+ * fits the desired size.</p>
+ */
+public class BitmapCropTransformation extends d_2 {
+    /**
+     * The id is fixed, so the disk cache key is the same for every instance whatever its crop
+     * type.
+     */
+    private static final String ID = "com.zalrimex.repository.image.transformation.BitmapCropTransformation";
+    private static final byte[] ID_BYTES = ID.getBytes(b_2.a);
+    /**
+     * CENTER unless setCropType is called; the value is passed on every transform call.
+     */
+    private CropType cropType = CropType.CENTER;
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj instanceof BitmapCropTransformation) {
+            return true;
+        }
+        return false;
+    }
+
+    public BitmapCropTransformation setCropType(CropType cropType) {
+        this.cropType = cropType;
+        return this;
+    }
+
+    @Override
+    public Bitmap transform(@NonNull e_2 pool, @NonNull Bitmap toTransform, int outWidth,
+                               int outHeight) {
+        // Returns the input bitmap itself when it already has the requested size.
+        return TransformationHelper.cropBitmap(pool, toTransform, outWidth, outHeight, cropType);
+    }
+
+    @Override
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update(ID_BYTES);
+    }
+
+    @Override
+    public int hashCode() {
+        return 1215536747;
+    }
+}

@@ -1,0 +1,15 @@
+package libx.android.kvdb;
+
+public final class R {
+    private R() {
+
+    }
+
+    public static final class string {
+        public static final int androidx_startup = 0x7F100067;
+
+        private string() {
+
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package libx.android.listview.listeners;
+
+import androidx.annotation.NonNull;
+
+import libx.android.listview.adapter.LibxBindingViewHolder;
+
+import q1.a_2;
+
+/**
+ * Callback for a long click on an item, given that item's holder; VB must implement a_2.
+ */
+public interface OnItemVBLongClickListener<T, VB extends a_2> {
+    void onItemLongClick(@NonNull LibxBindingViewHolder<T, VB> holder);
+}

@@ -1,0 +1,9 @@
+package libx.auth.base.login
+
+/**
+ * On failure, reason is the toast text from onAuthFailed, possibly null.
+ */
+interface AuthUserCallback {
+    fun onAuthUserSuccess(authUser: LibxAuthUser)
+    fun onAuthFailed(reason: String?)
+}

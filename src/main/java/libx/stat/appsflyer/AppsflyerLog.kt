@@ -1,0 +1,14 @@
+package libx.stat.appsflyer
+
+/**
+ * Any Throwable returns null, just like a method that returns null itself.
+ */
+fun <T> safeThrowableAf(tag: String, method: () -> T): T? {
+    return try {
+        val invoke = method.invoke()
+        invoke
+    } catch (e: Throwable) {
+        AppsflyerLog.e("safeThrowable:$tag", e)
+        null
+    }
+}
