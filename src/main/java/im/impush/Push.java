@@ -1993,6 +1993,10 @@ public final class Push {
                 return this;
             }
 
+            public boolean hasAlert() {
+                return ((NotificationRequest) this.instance).hasAlert();
+            }
+
             public Push.Alert getAlert() {
                 return ((NotificationRequest) this.instance).getAlert();
             }
@@ -2160,6 +2164,10 @@ public final class Push {
                 return this;
             }
 
+            public boolean hasLangMessage() {
+                return ((NotificationRequest) this.instance).hasLangMessage();
+            }
+
             public Push.LangBody getLangMessage() {
                 return ((NotificationRequest) this.instance).getLangMessage();
             }
@@ -2186,6 +2194,10 @@ public final class Push {
                 this.copyOnWrite();
                 ((NotificationRequest) this.instance).clearLangMessage();
                 return this;
+            }
+
+            public boolean hasLangTitle() {
+                return ((NotificationRequest) this.instance).hasLangTitle();
             }
 
             public Push.LangBody getLangTitle() {

@@ -1,0 +1,18 @@
+#!/usr/bin/env bash
+# Unpacks each AAR of target/aar-files into target/aars/<name>/ and its classes into target/classes.
+# aapt 1 reads <item type="id" name="x"/>, not the <id name="x"/> that newer AARs write.
+set -euo pipefail
+target=$1
+mkdir -p "$target/aars" "$target/classes"
+for aar in "$target"/aar-files/*.aar; do
+  name=$(basename "$aar" .aar)
+  dir="$target/aars/$name"
+  [ -f "$dir/.done" ] && continue
+  rm -rf "$dir"; mkdir -p "$dir"
+  unzip -q -o "$aar" -d "$dir"
+  for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
+    [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d "$target/classes"
+  done
+  [ -f "$dir/res/values/values.xml" ] && sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' "$dir/res/values/values.xml"
+  touch "$dir/.done"
+done
