@@ -1,6 +1,6 @@
 package serialization
 
-import serial.Serializer
+import kotlinx.serialization.KSerializer as Serializer
 
 /**
  * 根据类型参数的序列化器提供上下文序列化器。

@@ -1,11 +1,10 @@
 package serialization
 
-import collections.Lists
 import kotlinx.serialization.ExperimentalSerializationApi
-import reflection.ClassReference
-import serial.DeserializeStrategy
-import serial.SerializeStrategy
-import serial.Serializer
+import kotlin.reflect.KClass as ClassReference
+import kotlinx.serialization.DeserializationStrategy as DeserializeStrategy
+import kotlinx.serialization.SerializationStrategy as SerializeStrategy
+import kotlinx.serialization.KSerializer as Serializer
 
 /**
  * 按类查找上下文序列化器与多态序列化器的模块。
@@ -18,7 +17,7 @@ abstract class SerializerModule {
     @ExperimentalSerializationApi
     abstract fun <T : Any> getContextual(
         kClass: ClassReference<T>,
-        typeArgumentsSerializers: List<Serializer<*>> = Lists.empty()
+        typeArgumentsSerializers: List<Serializer<*>> = emptyList()
     ): Serializer<T>?
 
     @ExperimentalSerializationApi

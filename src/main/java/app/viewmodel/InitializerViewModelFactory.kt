@@ -6,7 +6,9 @@ import androidx.lifecycle.ViewModelProvider
 class InitializerViewModelFactory (
     private vararg val initializers: ViewModelInitializer<*>
 ) : ViewModelProvider.Factory {
-    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = create(modelClass, CreationExtras.Empty)
+
+    fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         // The last initializer registered for the class wins; others leave the result unchanged
         val viewModel: ViewModel? = initializers.fold(null) { acc: ViewModel?, vi ->
             if (vi.clazz == modelClass)

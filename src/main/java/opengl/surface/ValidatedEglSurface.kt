@@ -10,7 +10,7 @@ import opengl.egl.EglSurface
 abstract class ValidatedEglSurface(
     eglCore: EglCore,//管理egl资源
     eglSurface: EglSurface//egl工作surface
-) : EglSurfaceBase(eglCore, eglSurface) {
+) : EglSurfaceHolder(eglCore, eglSurface) {
 
     /**
      * Asks EGL about the current eglSurface, which after releaseSurface is NO_SURFACE.

@@ -6,15 +6,15 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 
-import rc.a_2;
+import com.liulishuo.okdownload.core.connection.DownloadConnection;
 
 /**
  * Implementations receive a connection, a redirect connection and the request properties.
  */
 public interface b_2 {
 
-    void b(a_2 connection,
-           a_2.a_3 redirectConnection,
+    void b(DownloadConnection connection,
+           DownloadConnection.Connected redirectConnection,
            Map<String, List<String>> requestProperties) throws IOException;
 
     /**

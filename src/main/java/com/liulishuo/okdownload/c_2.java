@@ -6,16 +6,16 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.ProtocolException;
 
-import rc.a_2;
+import com.liulishuo.okdownload.core.connection.DownloadConnection;
 
 public class c_2 {
 
     // Returns the Location header of a redirect response.
     @NonNull
-    public static String a(a_2.a_3 connection,
+    public static String a(DownloadConnection.Connected connection,
                            int code) throws IOException {
         // The only header looked up is "Location".
-        final String newUrl = connection.f("Location");
+        final String newUrl = connection.getResponseHeaderField("Location");
 
         // A missing header raises ProtocolException (an IOException) instead of returning null, so
         // callers always get a non-null URL.

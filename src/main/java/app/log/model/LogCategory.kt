@@ -1,0 +1,6 @@
+package app.log.model
+
+/**
+ * What a [app.log.Logger] line is about.
+ */
+interface LogCategory

@@ -1,0 +1,6 @@
+package opengl.egl
+
+/**
+ * An EGL drawing surface.
+ */
+typealias EglSurface = android.opengl.EGLSurface
