@@ -1,20 +1,21 @@
 package diagnostics
 
 import androidx.annotation.RestrictTo
-import app.graph.SdkSettings
+import com.facebook.FacebookSdk
 import com.facebook.internal.FeatureManager
-import anr.AnrReporter
-import crash.CrashReporter
-import shield.CrashShieldHook
-import errors.ErrorReporter
-import threadcheck.ThreadCheckHook
+import com.facebook.internal.instrument.ExceptionAnalyzer
+import com.facebook.internal.instrument.anrreport.ANRHandler as AnrReporter
+import com.facebook.internal.instrument.crashreport.CrashHandler as CrashReporter
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashShieldHook
+import com.facebook.internal.instrument.errorreport.ErrorReportHandler as ErrorReporter
+import com.facebook.internal.instrument.threadcheck.ThreadCheckHandler as ThreadCheckHook
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 object CrashFeatureManager {
     @JvmStatic
     fun initialize() {
         // With the SDK disabled, no feature is checked and no reporter is enabled.
-        if (!SdkSettings.isEnabled()) {
+        if (!FacebookSdk.getAutoLogAppEventsEnabled()) {
             return
         }
         FeatureManager.checkFeature(FeatureManager.Feature.CrashReport) {
@@ -35,7 +36,7 @@ object CrashFeatureManager {
             // CrashShield and ThreadCheck are only considered when crash reporting is enabled.
             if (FeatureManager.isEnabled(FeatureManager.Feature.CrashShield)) {
                 // The installer runs before the hook is enabled.
-                CrashShieldInstaller.install()
+                ExceptionAnalyzer.enable()
                 CrashShieldHook.enable()
             }
             if (FeatureManager.isEnabled(FeatureManager.Feature.ThreadCheck)) {

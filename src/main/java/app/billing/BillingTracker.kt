@@ -2,7 +2,10 @@ package app.billing
 
 import android.content.Context
 import androidx.annotation.RestrictTo
-import crashshield.CrashShieldHook
+import com.facebook.appevents.iap.InAppPurchaseBillingClientWrapper
+import com.facebook.appevents.iap.InAppPurchaseLoggerManager
+import com.facebook.appevents.iap.InAppPurchaseUtils
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashShieldHook
 import kotlin.jvm.JvmStatic
 
 /**
@@ -15,25 +18,25 @@ object BillingTracker {
     fun queryPurchases(context: Context) {
         // Once the hook reports this class as crashing, every entry point returns without doing
         // anything.
-        if (CrashShieldHook.isCrashing(BillingTracker::class.java)) {
+        if (CrashShieldHook.isObjectCrashing(BillingTracker::class.java)) {
             return
         }
         try {
             // Without the billing library's Purchase class there is nothing to query.
-            if (ClassChecker.find("com.android.billingclient.api.Purchase") == null) {
+            if (InAppPurchaseUtils.getClass("com.android.billingclient.api.Purchase") == null) {
                 return
             }
-            val manager = BillingClientWrapper
+            val manager = InAppPurchaseBillingClientWrapper
             // Stops when no client can be obtained or the enabled flag is off.
-            val client = manager.obtainClient(context) ?: return
-            if (!manager.getEnabledFlag().get()) {
+            val client = manager.getOrCreateInstance(context) ?: return
+            if (!manager.isServiceConnected.get()) {
                 return
             }
             // Both paths end in flushPurchases; only the query call differs.
-            if (PurchaseStore.isQueryAvailable()) {
-                client.queryAsync("inapp") { onInAppQueried() }
+            if (InAppPurchaseLoggerManager.eligibleQueryPurchaseHistory()) {
+                client.queryPurchaseHistory("inapp") { onInAppQueried() }
             } else {
-                client.queryLegacy("inapp") { onLegacyInAppQueried() }
+                client.queryPurchase("inapp") { onLegacyInAppQueried() }
             }
         } catch (e: Throwable) {
             // Any Throwable goes to the hook instead of reaching the caller.
@@ -43,7 +46,7 @@ object BillingTracker {
 
     @JvmStatic
     fun onInAppQueried() {
-        if (CrashShieldHook.isCrashing(BillingTracker::class.java)) {
+        if (CrashShieldHook.isObjectCrashing(BillingTracker::class.java)) {
             return
         }
         try {
@@ -55,7 +58,7 @@ object BillingTracker {
 
     @JvmStatic
     fun onLegacyInAppQueried() {
-        if (CrashShieldHook.isCrashing(BillingTracker::class.java)) {
+        if (CrashShieldHook.isObjectCrashing(BillingTracker::class.java)) {
             return
         }
         try {
@@ -66,16 +69,16 @@ object BillingTracker {
     }
 
     fun flushPurchases() {
-        if (CrashShieldHook.isCrashing(this)) {
+        if (CrashShieldHook.isObjectCrashing(this)) {
             return
         }
         try {
-            val purchaseStore = PurchaseStore
-            val manager = BillingClientWrapper
-            purchaseStore.save(manager.getPurchases(), manager.getPurchaseTokens())
+            val purchaseStore = InAppPurchaseLoggerManager
+            val manager = InAppPurchaseBillingClientWrapper
+            purchaseStore.filterPurchaseLogging(manager.purchaseDetailsMap, manager.skuDetailsMap)
             // Runs only after save returns; if save throws, the clear is skipped and the purchases
             // remain for the next flush.
-            manager.getPurchases().clear()
+            manager.purchaseDetailsMap.clear()
         } catch (e: Throwable) {
             CrashShieldHook.handleThrowable(e, this)
         }

@@ -2,6 +2,8 @@ package app.graph
 
 import android.os.Handler
 import com.facebook.GraphRequest
+import com.facebook.GraphRequestAsyncTask
+import com.facebook.GraphResponse
 import java.util.AbstractList
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicInteger
@@ -80,20 +82,20 @@ class GraphRequestBatch
         return requests.set(index, element)
     }
 
-    fun executeAndWait(): List<com.facebook.a_2> {
+    fun executeAndWait(): List<GraphResponse> {
         return executeAndWaitImpl()
     }
 
-    fun executeAsync(): BatchAsyncTask {
+    fun executeAsync(): GraphRequestAsyncTask {
         return executeAsyncImpl()
     }
 
-    private fun executeAsyncImpl(): BatchAsyncTask {
-        return GraphRequest.n.m(this)
+    private fun executeAsyncImpl(): GraphRequestAsyncTask {
+        return GraphRequest.executeBatchAsync(this)
     }
 
-    private fun executeAndWaitImpl(): List<com.facebook.a_2> {
-        return GraphRequest.n.j(this)
+    private fun executeAndWaitImpl(): List<GraphResponse> {
+        return GraphRequest.executeBatchAndWait(this)
     }
 
     interface Callback2 {

@@ -2,6 +2,8 @@ package app.graph
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.net.Uri
+import com.facebook.FacebookSdk
 import com.facebook.Profile
 import org.json.JSONException
 import org.json.JSONObject
@@ -11,7 +13,7 @@ class ProfileCache {
 
     init {
         sharedPreferences =
-            SdkSettings.getApplicationContext().getSharedPreferences(CACHE_KEY, Context.MODE_PRIVATE)
+            FacebookSdk.getApplicationContext().getSharedPreferences(CACHE_KEY, Context.MODE_PRIVATE)
     }
 
     /**
@@ -23,7 +25,7 @@ class ProfileCache {
         return if (jsonString != null) {
             try {
                 val jsonObject = JSONObject(jsonString)
-                Profile(jsonObject)
+                profileOf(jsonObject)
             } catch (ex: JSONException) {
                 null
             }
@@ -33,10 +35,10 @@ class ProfileCache {
     }
 
     /**
-     * When profile.e() returns null nothing is written, so any earlier cached profile stays.
+     * When profile.toJSONObject() returns null nothing is written, so any earlier cached profile stays.
      */
     fun save(profile: Profile) {
-        val jsonObject = profile.e()
+        val jsonObject = profile.toJSONObject()
         if (jsonObject != null) {
             sharedPreferences.edit().putString(CACHED_KEY, jsonObject.toString()).apply()
         }
@@ -47,6 +49,18 @@ class ProfileCache {
      */
     fun clear() {
         sharedPreferences.edit().remove(CACHED_KEY).apply()
+    }
+
+    /**
+     * A profile from the JSON that [Profile.toJSONObject] writes (the SDK keeps its JSON
+     * constructor internal).
+     */
+    private fun profileOf(json: JSONObject): Profile {
+        fun text(key: String): String? = if (json.isNull(key)) null else json.getString(key)
+        return Profile(
+            text("id"), text("first_name"), text("middle_name"), text("last_name"), text("name"),
+            text("link_uri")?.let(Uri::parse), text("picture_uri")?.let(Uri::parse)
+        )
     }
 
     companion object {

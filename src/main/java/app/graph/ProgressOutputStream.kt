@@ -2,6 +2,7 @@ package app.graph
 
 import android.os.Handler
 import com.facebook.GraphRequest
+import com.facebook.RequestProgress
 import java.io.OutputStream
 import java.util.HashMap
 

@@ -5,15 +5,15 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
-import m4.Transformation;
+import com.bumptech.glide.load.Transformation;
 
-import o4.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import p4.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import v4.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
-import i5.Util;
+import com.bumptech.glide.util.Util;
 
 import com.bumptech.glide.Glide;
 

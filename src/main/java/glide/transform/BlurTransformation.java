@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import p4.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import kf.RenderScriptBlur;
-import kf.FastBlur;
+import jp.wasabeef.glide.transformations.internal.RSBlur;
+import jp.wasabeef.glide.transformations.internal.FastBlur;
 
-import m4.Key;
+import com.bumptech.glide.load.Key;
 
 public class BlurTransformation extends BitmapTransformation {
 
@@ -60,7 +60,7 @@ public class BlurTransformation extends BitmapTransformation {
 
         Bitmap blurred;
         try {
-            blurred = RenderScriptBlur.blur(context, bitmap, radius);
+            blurred = RSBlur.blur(context, bitmap, radius);
         } catch (RSRuntimeException e) {
             // RenderScript unavailable: fall back to the pure Java blur
             blurred = FastBlur.blur(bitmap, radius, true);
