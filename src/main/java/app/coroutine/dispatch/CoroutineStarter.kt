@@ -1,6 +1,9 @@
+@file:OptIn(InternalCoroutinesApi::class)
+
 package app.coroutine.dispatch
 
 import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.internal.resumeCancellableWith
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
@@ -21,9 +24,9 @@ fun resumeWithException(cont: Continuation<*>, e: Throwable) {
 fun Continuation<Unit>.resumeWithUnit(completion: Continuation<*>) {
     try {
         val c = this.intercepted()
-        kg.g_2.b(c, Result.success(Unit), null)
+        c.resumeCancellableWith(Result.success(Unit))
     } catch (e: Throwable) {
-        // Any failure while intercepting or in the kg.g_2.b call is reported to completion rather
+        // Any failure while intercepting or in the resumeCancellableWith call is reported to completion rather
         // than to this continuation.
         resumeWithException(completion, e)
     }
@@ -36,10 +39,8 @@ fun <R, T> (suspend R.() -> T).startCoroutineCancellableWithReceiver(
     receiver: R, completion: Continuation<T>, onCancellation: ((cause: Throwable) -> Unit)? = null
 ) {
     try {
-        kg.g_2.b(
-            createCoroutineUnintercepted(receiver, completion).intercepted(),
-            Result.success(Unit), onCancellation
-        )
+        createCoroutineUnintercepted(receiver, completion).intercepted()
+            .resumeCancellableWith(Result.success(Unit))
     } catch (e: Throwable) {
         // Failures while creating or starting the coroutine are routed to completion and then
         // rethrown.
@@ -53,7 +54,7 @@ fun <R, T> (suspend R.() -> T).startCoroutineCancellableWithReceiver(
 @InternalCoroutinesApi
 fun <T> (suspend () -> T).startCoroutineCancellable(completion: Continuation<T>) =
     try {
-        kg.g_2.b(createCoroutineUnintercepted(completion).intercepted(), Result.success(Unit), null)
+        createCoroutineUnintercepted(completion).intercepted().resumeCancellableWith(Result.success(Unit))
     } catch (e: Throwable) {
         resumeWithException(completion, e)
     }

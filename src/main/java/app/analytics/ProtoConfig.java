@@ -1,0 +1,7 @@
+package app.analytics;
+
+/**
+ * Settings handed to the proto helpers when they are built.
+ */
+public final class ProtoConfig {
+}

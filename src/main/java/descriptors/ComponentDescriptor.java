@@ -1,0 +1,7 @@
+package descriptors;
+
+/**
+ * Describes one component that a module supplies.
+ */
+public interface ComponentDescriptor {
+}
