@@ -2,9 +2,9 @@ package libx.android.common
 
 import android.content.Context
 import java.util.ArrayList
-import k1.b_2
+import androidx.startup.Initializer
 
-class AppInfoInitializer : b_2<Unit>{
+class AppInfoInitializer : Initializer<Unit>{
     override fun create(context: Context) {
         AppInfoUtils.initApp(context)
     }
@@ -12,7 +12,7 @@ class AppInfoInitializer : b_2<Unit>{
     /**
      * No dependencies are declared; each call returns a new empty list.
      */
-    override fun dependencies(): List<Class<out b_2<*>>> {
+    override fun dependencies(): List<Class<out Initializer<*>>> {
         return  ArrayList()
     }
 }

@@ -71,7 +71,7 @@ fun fileInnerDirPath(vararg subFileDirNames: String): String? {
  * @param subFileDirNames 文件层级的文件夹名称
  * @return 返回应用内存路径，分隔符结尾
  */
-fun fileInnerDirPathList(subFileDirNames: MutableList<String>): String? = (AppInfoUtils.appContext ?: return null).run {
+fun fileInnerDirPathList(subFileDirNames: MutableList<String>): String? = AppInfoUtils.appContext?.run {
     try {
         val pathBuild = StringBuilder()
         // ("a", "b") builds "/a/b/", giving "<filesDir>/a/b/". An empty list gives "<filesDir>/".

@@ -125,7 +125,7 @@ class JsonWrapper : Serializable {
     val isArray: Boolean get() = isValid && jsonArray != null
 
     fun getString(name: String, defaultValue: String? = ""): String {
-        val dv = safeString(defaultValue)
+        val dv = defaultValue.safeString()
         // isNull is true for a missing key or JSON null, and both give the default.
         return (if (jsonObject?.isNull(name) == false) (jsonObject?.optString(name, dv)) else dv) ?: dv
     }

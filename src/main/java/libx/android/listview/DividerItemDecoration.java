@@ -267,8 +267,8 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager.LayoutParams params = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
             getSpanCount(parent);
-            int orientation = params.a();
-            int position = params.f();
+            int orientation = params.getViewLayoutPosition();
+            int position = params.getSpanIndex();
             if (orientation < mStartIndex) {
                 outRect.top = 0;
             } else {

@@ -71,7 +71,7 @@ public class LibxRecyclerView extends RecyclerView {
      * 是否是布局反方(RTL)
      */
     public final boolean isRtlLayoutDirection() {
-        return ViewCompat.E(this) == ViewCompat.LAYOUT_DIRECTION_RTL;
+        return ViewCompat.getLayoutDirection(this) == ViewCompat.LAYOUT_DIRECTION_RTL;
     }
 
     @Override

@@ -38,7 +38,7 @@ fun buildFileUploadRequest(
     // File(filePath) is never null, so only existence matters; a missing file is logged and null
     // is returned.
     if (file?.exists() == true) {
-        val fileName = safeString(fileName)
+        val fileName = fileName.safeString()
         val requestBody = RequestBody.create(MediaType.parse(fileMediaType), file)
         return FileUploadRequest(
             fileUploadKey = fileUploadKey,
@@ -59,7 +59,7 @@ fun buildFileUploadRequest(
 ): FileUploadRequest? {
     // Null bytes are logged and give null; an empty array still makes a body.
     if (fileByte != null) {
-        val fileName = safeString(fileName)
+        val fileName = fileName.safeString()
         val requestBody = RequestBody.create(MediaType.parse(fileMediaType), fileByte)
         return FileUploadRequest(
             fileUploadKey = fileUploadKey,

@@ -1,5 +1,7 @@
 package libx.android.okhttp
 
+import libx.android.common.log.LibxBasicLog
+
 /**
  * Any Throwable is logged and turned into null, the same as a null result.
  */
@@ -11,3 +13,8 @@ inline fun <T> safeThrowableLibxOkhttp(tag: String, method: () -> T): T? {
         null
     }
 }
+
+/**
+ * Logger of the HTTP helpers; entries carry the tag OkHttpLog.
+ */
+object OkHttpLog : LibxBasicLog(tag = "OkHttpLog")

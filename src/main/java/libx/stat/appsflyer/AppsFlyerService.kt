@@ -16,7 +16,7 @@ object AppsFlyerService {
      */
     fun appsflyerId(): String? {
         return safeThrowableAf("appsflyerId") {
-            AppsFlyerLib.getInstance().getAppsFlyerUID(application)
+            AppsFlyerLib.getInstance().getAppsFlyerUID(application!!)
         }
     }
 
@@ -43,7 +43,7 @@ object AppsFlyerService {
 
     fun onAFEvent(key: String, map: Map<String, String>? = null) {
         // This copies the caller's map. A null map logs the event with empty values.
-        val values = mutableMapOf<String, String>()
+        val values = mutableMapOf<String, Any>()
         if (map != null) {
             values.putAll(map)
         }

@@ -1,5 +1,7 @@
 package libx.stat.appsflyer
 
+import libx.android.common.log.LibxBasicLog
+
 /**
  * Any Throwable returns null, just like a method that returns null itself.
  */
@@ -12,3 +14,8 @@ fun <T> safeThrowableAf(tag: String, method: () -> T): T? {
         null
     }
 }
+
+/**
+ * Logger of the AppsFlyer attribution; entries carry the tag AppsflyerLog.
+ */
+object AppsflyerLog : LibxBasicLog(tag = "AppsflyerLog")

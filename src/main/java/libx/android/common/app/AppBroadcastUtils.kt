@@ -63,7 +63,7 @@ object AppBroadcastUtils : BaseAppRegister<AppBroadcastListener>() {
 
         // After the first call the field is null, so a second call does nothing.
         appReceiver?.let { receiver ->
-            AppInfoUtils.getAppContext()?.unregisterReceiver(receiver)
+            AppInfoUtils.appContext?.unregisterReceiver(receiver)
         }
         appReceiver = null
     }
@@ -125,7 +125,7 @@ object AppBroadcastUtils : BaseAppRegister<AppBroadcastListener>() {
             // null.
             AppBroadcastUtils.submitTask { callBack ->
                 callBack.onReceiveBroadcast(
-                    AppInfoUtils.getAppContext(),
+                    AppInfoUtils.appContext,
                     5
                 )
             }
@@ -140,7 +140,7 @@ object AppBroadcastUtils : BaseAppRegister<AppBroadcastListener>() {
         fun onCapabilitiesChanged() {
             AppBroadcastUtils.submitTask { callBack ->
                 callBack.onReceiveBroadcast(
-                    AppInfoUtils.getAppContext(),
+                    AppInfoUtils.appContext,
                     6
                 )
             }

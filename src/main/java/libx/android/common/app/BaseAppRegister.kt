@@ -25,12 +25,12 @@ open class BaseAppRegister<T>() {
      */
     private val singleThreadExecutor: ExecutorService = Executors.newSingleThreadExecutor()
 
-    fun submitTask(method: T.() -> Unit) {
+    fun submitTask(method: (T) -> Unit) {
         singleThreadExecutor.submit {
             CommonLog.debug("BaseAppRegister callbacks:$callbacks")
             callbacks.forEach { callback ->
                 val begTime = System.currentTimeMillis()
-                callback.method() // -->callback.method.invoke(callback)
+                method(callback)
 
                 val endTime = System.currentTimeMillis() - begTime
                 // A listener that takes over 5000 ms is only logged. It is not interrupted.

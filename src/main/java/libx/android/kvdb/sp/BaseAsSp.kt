@@ -15,6 +15,6 @@ abstract class BaseAsSp(spName: String) : KvdbBase(spName) {
      * Null until Kvdb.appContext is set, so reads then return defaults and writes do nothing.
      */
     internal fun getPreference(): SharedPreferences? {
-        return Kvdb.appContext?.getSharedPreferences(getKvName(), Context.MODE_PRIVATE)
+        return Kvdb.appContext?.getSharedPreferences(kvName, Context.MODE_PRIVATE)
     }
 }

@@ -14,7 +14,7 @@ import java.util.Objects;
 
 import libx.android.listview.Utils;
 
-import q1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 通用多数据类型适配器.
@@ -102,7 +102,7 @@ public abstract class MultiTypeAdapter<T> extends LibxBaseListAdapter<T> {
     /**
      * ViewBinding基类实现.
      */
-    public static abstract class VBViewHolder<T, VB extends a_2> extends ViewHolder<T> {
+    public static abstract class VBViewHolder<T, VB extends ViewBinding> extends ViewHolder<T> {
 
         public VB adapterBinding;
 

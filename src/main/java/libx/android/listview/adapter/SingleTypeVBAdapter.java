@@ -10,12 +10,12 @@ import libx.android.listview.Utils;
 import libx.android.listview.listeners.OnItemVBClickListener;
 import libx.android.listview.listeners.OnItemVBLongClickListener;
 
-import q1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 单一数据类型适配器, 基于ViewBinding视图绑定.
  */
-public abstract class SingleTypeVBAdapter<T, VB extends a_2> extends LibxBaseListAdapter<T> {
+public abstract class SingleTypeVBAdapter<T, VB extends ViewBinding> extends LibxBaseListAdapter<T> {
 
     private OnItemVBClickListener<T, VB> mOnItemClickListener;
     private OnItemVBLongClickListener<T, VB> mOnItemLongClickListener;

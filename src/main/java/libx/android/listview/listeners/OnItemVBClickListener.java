@@ -4,11 +4,11 @@ import androidx.annotation.NonNull;
 
 import libx.android.listview.adapter.LibxBindingViewHolder;
 
-import q1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Callback for a click on an item, given that item's holder; VB must implement a_2.
+ * Callback for a click on an item, given that item's holder; VB must implement ViewBinding.
  */
-public interface OnItemVBClickListener<T, VB extends a_2> {
+public interface OnItemVBClickListener<T, VB extends ViewBinding> {
     void onItemClick(@NonNull LibxBindingViewHolder<T, VB> holder);
 }

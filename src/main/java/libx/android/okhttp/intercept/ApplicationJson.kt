@@ -5,6 +5,8 @@ import libx.android.common.safeString
 import okhttp3.MediaType
 import okhttp3.RequestBody
 
+private const val CONST_APPLICATION_JSON = "application/json;charset=UTF-8"
+
 /**
  * 创建jsonBody
  */
@@ -17,5 +19,3 @@ fun String?.createJsonRequestBody(): RequestBody {
  * Uses the same media type as createJsonRequestBody, written as one "name:value" header line.
  */
 const val APPLICATION_JSON_HEADER = "Content-Type:$CONST_APPLICATION_JSON"
-
-private const val CONST_APPLICATION_JSON = "application/json;charset=UTF-8"

@@ -15,7 +15,7 @@ class StatLifeCallback : Application.ActivityLifecycleCallbacks {
     private fun startUploadTimer() {
         LibxStatLog.debug("startAutoUploadTimer")
         //定时重复上传数据
-        AppTimerService.addRepeatTimerTask(task = StatUploadTimeTask(), initDelay = 10 * 1000L, period = LibxStatConfig.uploadInterval)
+        AppTimerService.addRepeatTimerTask(timerTask = StatUploadTimeTask(), startTime = 10 * 1000L, delay = LibxStatConfig.uploadInterval)
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {

@@ -1,8 +1,7 @@
 package libx.stat.android.net
 
-import callback.ResponseCallback
-import hg.p0_2
-import hg.x0
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import libx.android.okhttp.OkHttpLog
 import libx.android.okhttp.buildOkHttpBase
@@ -13,6 +12,7 @@ import libx.android.okhttp.intercept.InterceptorGzip
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import retrofit2.Call
+import retrofit2.Callback
 import retrofit2.Retrofit
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
@@ -39,12 +39,12 @@ object UploadHttpService : RetrofitCache() {
     }
 
     fun collectBizRequest(
-        callback: ResponseCallback<ResponseBody>,
+        callback: Callback<ResponseBody>,
         requestMethod: (UploadApi) -> Call<ResponseBody>
     ) {
         // Fetched on the caller's thread, before the coroutine starts.
-        val retrofit = getRetrofit()
-        x0.n.launch(p0_2.b()) {
+        val retrofit = this.retrofit
+        GlobalScope.launch(Dispatchers.IO) {
             // On a null Retrofit or a thrown error the problem is only logged and the callback is
             // never called.
             if(retrofit != null)try {

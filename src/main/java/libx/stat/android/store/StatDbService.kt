@@ -18,7 +18,7 @@ internal object StatDbService {
             synchronized(this.javaClass) {
                 if (daoMaster == null) {
                     try {
-                        val cxt = LibxStatService.getAppContext()
+                        val cxt = LibxStatService.appContext
                         val devOpenHelper =
                             StatOpenHelper(cxt, LibxStatDbName, null)
 

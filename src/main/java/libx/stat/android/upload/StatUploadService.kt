@@ -1,7 +1,6 @@
 package libx.stat.android.upload
 
 import android.text.TextUtils
-import http.Callback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -17,6 +16,7 @@ import libx.stat.android.store.StatDaoStore
 import libx.stat.android.store.StatData
 import okhttp3.ResponseBody
 import retrofit2.Call
+import retrofit2.Callback
 import retrofit2.Response
 
 /**
@@ -87,7 +87,7 @@ object StatUploadService {
                                 // data.
                                 if (code == 200) {
                                     val wrapper = JsonWrapper(body)
-                                    if (wrapper.isValid() && wrapper.getBoolean("data")) {
+                                    if (wrapper.isValid && wrapper.getBoolean("data")) {
                                         onUploadFinish(true)
                                     } else {
                                         LibxStatLog.d("uploadStat onFailure: response failed:$body")
@@ -133,7 +133,7 @@ object StatUploadService {
     internal fun isValidJson(tag: String, json: String?): Boolean {
         if (!json.isNullOrEmpty()) {
             val wrapper = JsonWrapper(json)
-            if (wrapper.isValid()) {
+            if (wrapper.isValid) {
                 return true
             } else {
                 LibxStatLog.e("isValidJson not json:$tag-${json}")

@@ -6,7 +6,7 @@ import libx.stat.android.LibxStatService
 /**
  * 上传统计数据到后台的定时器
  */
-class StatUploadTimeTask : BaseTimeTask(tag = "StatUploadTimeTask") {
+class StatUploadTimeTask : BaseTimeTask(timerName = "StatUploadTimeTask") {
     /**
      * Each timer tick requests an upload tagged as coming from the auto timer.
      */

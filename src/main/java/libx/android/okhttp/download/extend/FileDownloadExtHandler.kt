@@ -31,7 +31,7 @@ abstract class FileDownloadExtHandler(private val fileDownloadRsp: FileDownloadE
             // onSuccessExt.
             if (zipFileMd5 != fileDownloadRsp.fileTargetMd5) {
                 DownloadHttpLog.e("FileDownloadExtHandler md5 is not match:$zipFileMd5,targetMd5:${fileDownloadRsp.fileTargetMd5}")
-                zipFilePath.deleteFileOrDir()
+                deleteFileOrDir(zipFilePath)
                 onFailed()
                 return
             }
@@ -40,7 +40,7 @@ abstract class FileDownloadExtHandler(private val fileDownloadRsp: FileDownloadE
         val finalFileDownloadPath = fileDownloadRsp.finalFileDownloadPath
 
         //需要进行文件 & 文件夹的创建
-        finalFileDownloadPath.createSafeFile()
+        createSafeFile(finalFileDownloadPath)
         //需要进行文件解压的处理
         if (fileDownloadRsp.needUnZipFile) {
             val fileUnZipDirPath = File(finalFileDownloadPath)
@@ -49,21 +49,21 @@ abstract class FileDownloadExtHandler(private val fileDownloadRsp: FileDownloadE
             if (fileUnZipDirPath.exists()) {
                 DownloadHttpLog.d("FileDownloadExtHandler delete old fileUnZipDirPath:${finalFileDownloadPath}")
                 //进行文件的删除操作
-                finalFileDownloadPath.deleteFileOrDir()
+                deleteFileOrDir(finalFileDownloadPath)
             }
             ZipUtil.unpack(File(zipFilePath), fileUnZipDirPath);
             //解压之后 删除Zip下载的文件
-            val unZipDelRes = zipFilePath.deleteFileOrDir()
+            val unZipDelRes = deleteFileOrDir(zipFilePath)
             DownloadHttpLog.d("FileDownloadExtHandler unZipDelRes:${unZipDelRes},path:${finalFileDownloadPath}")
         } else {
             //copy文件的处理
-            val copyRes = zipFilePath.copyFile(finalFileDownloadPath)
+            val copyRes = copyFile(zipFilePath, finalFileDownloadPath)
 
             DownloadHttpLog.d("FileDownloadExtHandler copyRes:${copyRes},${zipFilePath}")
 
             // The temporary file is deleted whether or not the copy worked, so a failed copy
             // leaves no temporary file either.
-            zipFilePath.deleteFileOrDir()
+            deleteFileOrDir(zipFilePath)
 
             if (!copyRes) {
                 DownloadHttpLog.e("FileDownloadExtHandler failed:$fileDownloadRsp")
