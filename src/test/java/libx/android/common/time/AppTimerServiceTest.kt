@@ -1,0 +1,32 @@
+package libx.android.common.time
+
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit.MILLISECONDS
+import java.util.concurrent.TimeUnit.SECONDS
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class AppTimerServiceTest {
+    class Tick(private val latch: CountDownLatch) : BaseTimeTask("tick") {
+        override fun runTask() = latch.countDown()
+    }
+
+    @Test
+    fun oneTaskRunsPerTaskClassUntilStopped() {
+        val first = CountDownLatch(3)
+        val second = CountDownLatch(1)
+        AppTimerService.addRepeatTimerTask(Tick(first), 0, 10)
+        AppTimerService.addRepeatTimerTask(Tick(second), 0, 10)
+        assertTrue(first.await(5, SECONDS))
+        assertFalse(second.await(100, MILLISECONDS))
+
+        // A delayed task replaces the running one of its class.
+        val delayed = CountDownLatch(1)
+        AppTimerService.addDelayTimerTask(Tick(delayed), 10)
+        assertTrue(delayed.await(5, SECONDS))
+        AppTimerService.stop(Tick::class.java)
+        assertEquals("01:02:05", formatTimeToPos(3_725_000L))
+    }
+}
