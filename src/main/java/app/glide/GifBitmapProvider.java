@@ -46,7 +46,7 @@ public final class GifBitmapProvider implements GifDecoder.BitmapProvider
             return new byte[sizeInBytes];
         }
 
-        return arrayPool.e(sizeInBytes, byte[].class);
+        return arrayPool.get(sizeInBytes, byte[].class);
     }
 
     /**
@@ -62,7 +62,7 @@ public final class GifBitmapProvider implements GifDecoder.BitmapProvider
             return new int[sizeInBytes];
         }
 
-        return arrayPool.e(sizeInBytes, int[].class);
+        return arrayPool.get(sizeInBytes, int[].class);
     }
 
     /**
@@ -72,7 +72,7 @@ public final class GifBitmapProvider implements GifDecoder.BitmapProvider
     @Override
     public Bitmap obtain(int width, int height, @NonNull Bitmap.Config config)
     {
-        return bitmapPool.e(width, height, config);
+        return bitmapPool.getDirty(width, height, config);
     }
 
     /**

@@ -36,7 +36,7 @@ public class GifDrawableResource extends DrawableResource<GifDrawable>
     @Override
     public int getSize()
     {
-        return drawable.i();
+        return drawable.getSize();
     }
 
     /**
@@ -45,9 +45,9 @@ public class GifDrawableResource extends DrawableResource<GifDrawable>
     @Override
     public void initialize()
     {
-        // prepareToDraw is called on the bitmap from e(), as a hint to prepare it before the first
+        // prepareToDraw is called on the first frame, as a hint to prepare it before the first
         // draw.
-        drawable.e().prepareToDraw();
+        drawable.getFirstFrame().prepareToDraw();
     }
 
     /**
@@ -56,9 +56,9 @@ public class GifDrawableResource extends DrawableResource<GifDrawable>
     @Override
     public void recycle()
     {
-        // Playback is stopped before k() is called. Per the Resource contract, the resource must
+        // Playback is stopped before recycle() is called. Per the Resource contract, the resource must
         // not be used after recycle.
         drawable.stop();
-        drawable.k();
+        drawable.recycle();
     }
 }

@@ -27,7 +27,7 @@ public class GifFrameTransformation implements Transformation<GifDrawable>
      */
     public GifFrameTransformation(Transformation<Bitmap> transformation)
     {
-        this.transformation = i5.f_2.d(transformation);
+        this.transformation = com.bumptech.glide.util.Preconditions.checkNotNull(transformation);
     }
 
     /**
@@ -49,11 +49,11 @@ public class GifFrameTransformation implements Transformation<GifDrawable>
     public Resource<GifDrawable> transform(@NonNull Context context, @NonNull Resource<GifDrawable> resource, int outWidth,
                                       int outHeight)
     {
-        // Only the bitmap from e() goes through the wrapped Bitmap transformation. The result goes
-        // to m() together with the transformation.
+        // Only the first frame goes through the wrapped Bitmap transformation. The result is set
+        // as the frame transformation together with the transformation.
         GifDrawable drawable = resource.get();
         BitmapPool bitmapPool = com.bumptech.glide.Glide.get(context).getBitmapPool();
-        Bitmap bitmap = drawable.e();
+        Bitmap bitmap = drawable.getFirstFrame();
 
         Resource<Bitmap> bitmapResource = new BitmapResource(bitmap, bitmapPool);
         Resource<Bitmap> transformed = transformation.transform(context, bitmapResource, outWidth, outHeight);
@@ -67,7 +67,7 @@ public class GifFrameTransformation implements Transformation<GifDrawable>
         }
 
         Bitmap transformedBitmap = transformed.get();
-        drawable.m(transformation, transformedBitmap);
+        drawable.setFrameTransformation(transformation, transformedBitmap);
 
         // The same resource is always returned, never a new one.
         return resource;

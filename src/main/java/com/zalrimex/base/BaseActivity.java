@@ -443,13 +443,13 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     public void supportFinishAfterTransition() {
-        // This public field is separate from Activity.isFinishing() and is set only here;
+        // This field is separate from Activity.isFinishing() and is set only here;
         // isActivityAvailable reads the method, not this field.
-        isFinishing = true;
+        mFinishingAfterTransition = true;
         super.supportFinishAfterTransition();
     }
 
-    public boolean isFinishing = false;
+    public boolean mFinishingAfterTransition = false;
 
     public void setText(int viewId, @StringRes int res) {
         TextView textView = findViewById(viewId);

@@ -36,7 +36,7 @@ public abstract class BaseFragment extends Fragment implements BaseActivity.OnKe
     public View mRootView;
 
     public void backward() {
-        getFragmentManager().e1();
+        getFragmentManager().popBackStack();
     }
 
     public abstract String getPageName();
@@ -334,17 +334,17 @@ public abstract class BaseFragment extends Fragment implements BaseActivity.OnKe
     }
 
     public void forward(int containerViewId, Fragment fragment, String tag, boolean hide) {
-        FragmentTransaction ft = getFragmentManager().p();
+        FragmentTransaction ft = getFragmentManager().beginTransaction();
         if (hide) {
-            ft.p(this);
-            ft.b(containerViewId, fragment);
+            ft.hide(this);
+            ft.add(containerViewId, fragment);
         } else {
-            ft.s(containerViewId, fragment);
+            ft.replace(containerViewId, fragment);
         }
 
         // 加入回退栈
-        ft.g(tag);
-        ft.j();
+        ft.addToBackStack(tag);
+        ft.commit();
     }
 
     public void setText(@IdRes int viewId, CharSequence text) {

@@ -91,8 +91,6 @@ public class FragmentContainerActivity extends BaseActivity {
     public void finish() {
         overridePendingTransition(0, 0);
         super.finish();
-        // The helper entry is dropped as soon as the activity finishes.
-        removeActivityHelper();
     }
 
     @Override

@@ -28,7 +28,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.UUID;
 
-import mc.StatusBarConfigurator;
+import statusbar.StatusBarConfigurator;
 
 /**
  * Most results are computed on first use and then kept in static fields for the life of the

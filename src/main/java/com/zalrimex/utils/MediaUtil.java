@@ -31,7 +31,7 @@ public class MediaUtil {
             } catch (Exception ex) {
                 ex.printStackTrace();
             } finally {
-                retriever.release();
+                release(retriever);
             }
 
         } else {
@@ -55,7 +55,7 @@ public class MediaUtil {
             } catch (Exception ex) {
                 ex.printStackTrace();
             } finally {
-                retriever.release();
+                release(retriever);
             }
 
             if (TextUtils.isEmpty(strType)) {
@@ -98,7 +98,7 @@ public class MediaUtil {
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } finally {
-            retriever.release();
+            release(retriever);
         }
         return cover;
     }
@@ -135,7 +135,7 @@ public class MediaUtil {
             } catch (Exception ex) {
                 ex.printStackTrace();
             } finally {
-                retriever.release();
+                release(retriever);
             }
         } else {
             LogUtil.w("video file is not exist : " + filePath);
@@ -143,6 +143,17 @@ public class MediaUtil {
         }
         return info;
 
+    }
+
+    /**
+     * release() declares IOException on newer SDKs; a failed release is only printed.
+     */
+    private static void release(MediaMetadataRetriever retriever) {
+        try {
+            retriever.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     public static class VideoInfo {

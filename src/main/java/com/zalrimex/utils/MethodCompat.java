@@ -1,6 +1,6 @@
 package com.zalrimex.utils;
 
-import a0.b_2;
+import androidx.core.app.ActivityOptionsCompat;
 
 import android.app.Activity;
 import android.content.Context;
@@ -418,19 +418,19 @@ public class MethodCompat {
             return;
         }
 
-        b_2 optionsCompat = b_2.a(context, R.anim.anim_slide_in_right, R.anim.anim_slide_out_left);
-        startActivity(context, intent, optionsCompat.b());
+        ActivityOptionsCompat optionsCompat = ActivityOptionsCompat.makeCustomAnimation(context, R.anim.anim_slide_in_right, R.anim.anim_slide_out_left);
+        startActivity(context, intent, optionsCompat.toBundle());
     }
 
     public static void startActivityForResult(Activity activity, Class<? extends Activity> activityClass, int requestCode) {
-        b_2 optionsCompat = b_2.a(activity, R.anim.anim_slide_in_right, R.anim.anim_slide_out_left);
+        ActivityOptionsCompat optionsCompat = ActivityOptionsCompat.makeCustomAnimation(activity, R.anim.anim_slide_in_right, R.anim.anim_slide_out_left);
         Intent intent = new Intent(activity, activityClass);
-        startActivityForResult(activity, intent, optionsCompat.b(), requestCode);
+        startActivityForResult(activity, intent, optionsCompat.toBundle(), requestCode);
     }
 
     public static void startActivityForResult(Activity activity, Intent intent, int requestCode) {
-        b_2 optionsCompat = b_2.a(activity, R.anim.anim_slide_in_right, R.anim.anim_slide_out_left);
-        startActivityForResult(activity, intent, optionsCompat.b(), requestCode);
+        ActivityOptionsCompat optionsCompat = ActivityOptionsCompat.makeCustomAnimation(activity, R.anim.anim_slide_in_right, R.anim.anim_slide_out_left);
+        startActivityForResult(activity, intent, optionsCompat.toBundle(), requestCode);
     }
 
     public static void startActivityFromBottom(Context context, Intent intent) {
@@ -439,8 +439,8 @@ public class MethodCompat {
             return;
         }
 
-        b_2 optionsCompat = b_2.a(context, R.anim.anim_slide_in_bottom, 0);
-        startActivity(context, intent, optionsCompat.b());
+        ActivityOptionsCompat optionsCompat = ActivityOptionsCompat.makeCustomAnimation(context, R.anim.anim_slide_in_bottom, 0);
+        startActivity(context, intent, optionsCompat.toBundle());
     }
 
     public static void startActivity(Context context, Intent intent, Bundle options) {

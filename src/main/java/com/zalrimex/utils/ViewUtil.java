@@ -23,7 +23,7 @@ import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StyleRes;
-import androidx.appcompat.widget.y_2;
+import androidx.appcompat.widget.ListPopupWindow;
 import androidx.core.widget.TextViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -422,7 +422,7 @@ public class ViewUtil {
     /**
      * Does nothing when the mPopup field yields no PopupWindow.
      */
-    public static void setListPopupWindowElevation(y_2 popup, float elevation) {
+    public static void setListPopupWindowElevation(ListPopupWindow popup, float elevation) {
         PopupWindow popupWindow = (PopupWindow)ReflectHelper.getFieldValue(popup, "mPopup", null);
         if (popupWindow != null) {
             popupWindow.setElevation(elevation);
@@ -615,7 +615,7 @@ public class ViewUtil {
         if (view == null) {
             LogUtil.w("view is null");
         } else {
-            TextViewCompat.q(view, resId);
+            TextViewCompat.setTextAppearance(view, resId);
         }
 
     }

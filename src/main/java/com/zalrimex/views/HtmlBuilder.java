@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.zalrimex.repository.image.ImageLoader;
 import com.zalrimex.thread.Scheduler;
 import com.zalrimex.utils.MethodCompat;
 import com.zalrimex.utils.ThreadSafeHashMap;
@@ -306,6 +307,23 @@ public class HtmlBuilder
 			mHeight = height;
 			mGravity = gravity;
 			mLink = link;
+
+			// A bitmap given to image(Bitmap, ...) is shown at once; any other source is loaded
+			// and the text is redrawn when it arrives.
+			Bitmap bitmap = mBitmap.get(source);
+			if (null != bitmap)
+				mDrawable = new BitmapDrawable(mContext.getResources(), bitmap);
+			else if (!TextUtils.isEmpty(source))
+				ImageLoader.with(mContext).load(source).into(new ImageLoader.Callback<View, Drawable>()
+				{
+					@Override
+					public void onResourceReady(@NonNull Drawable resource)
+					{
+						mDrawable = resource;
+						if (null != mCallback)
+							mCallback.invalidate(ImageSpanEx.this);
+					}
+				});
 		}
 
 		@Override

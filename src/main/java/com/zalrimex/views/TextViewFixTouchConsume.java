@@ -12,7 +12,7 @@ import android.widget.TextView;
 public class TextViewFixTouchConsume extends CompatTextView {
 
     private boolean emojiEnabled = true;
-    private boolean linkHit;
+    public boolean linkHit;
     private boolean dontConsumeNonUrlClicks = true;
 
     public TextViewFixTouchConsume(Context context) {
@@ -93,6 +93,7 @@ public class TextViewFixTouchConsume extends CompatTextView {
     }
 
     public void setText(CharSequence text, TextView.BufferType type) {
+        super.setText(text, type);
     }
 
     public boolean hasFocusable() {

@@ -32,7 +32,7 @@ public class VerticalViewPager extends ViewPager {
   }
 
   public class VerticalPageTransformer
-      implements ViewPager.j_2 {
+      implements ViewPager.PageTransformer {
 
     private VerticalPageTransformer() {
     }

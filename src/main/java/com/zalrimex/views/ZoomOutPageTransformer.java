@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.zalrimex.utils.LogUtil;
 
-public class ZoomOutPageTransformer implements ViewPager.j_2 {
+public class ZoomOutPageTransformer implements ViewPager.PageTransformer {
     // 0.85--1.0
     private static final float MIN_SCALE = 0.85f;
     private static final float MAX_SCALE = 1.0f;

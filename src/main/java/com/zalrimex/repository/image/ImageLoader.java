@@ -27,30 +27,34 @@ import com.zalrimex.utils.NumberUtil;
 import com.zalrimex.utils.ReflectHelper;
 import com.zalrimex.utils.ResourceUtil;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.GenericTransitionOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 import com.github.penfeizhou.animation.webp.WebPDrawable;
-
-import e5.d_2;
-
-import f5.j_2;
 
 import java.io.File;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
-import jf.a_2;
-
-import v4.e_2;
-import v4.g_2;
-import v4.m_2;
-
-import app.glide.c_2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.gpu.BrightnessFilterTransformation;
 
 /**
  * Static entry point; its only shared state is the application context and one request listener,
@@ -79,7 +83,7 @@ public class ImageLoader {
         init(context);
         // 在主线程清除内存缓存
         clearMemory(context);
-        b_2.d(context).b();
+        Glide.get(context).clearDiskCache();
     }
 
     /**
@@ -90,7 +94,7 @@ public class ImageLoader {
         Scheduler.runOnMainThread(new Runnable() {
             @Override
             public void run() {
-                b_2.d(context).c();
+                Glide.get(context).clearMemory();
             }
         });
     }
@@ -103,7 +107,7 @@ public class ImageLoader {
         Scheduler.runOnMainThread(new Runnable() {
             @Override
             public void run() {
-                b_2.d(context).s(level);
+                Glide.get(context).trimMemory(level);
             }
         });
     }
@@ -152,7 +156,7 @@ public class ImageLoader {
                 context = mContext;
             }
         }
-        return new RequestManagerWrap(b_2.v(context));
+        return new RequestManagerWrap(Glide.with(context));
     }
 
     public static RequestManagerWrap with(FragmentActivity activity) {
@@ -169,9 +173,9 @@ public class ImageLoader {
 
     public static class RequestManagerWrap {
 
-        public com.bumptech.glide.g_2 base;
+        public RequestManager base;
 
-        public RequestManagerWrap(com.bumptech.glide.g_2 base) {
+        public RequestManagerWrap(RequestManager base) {
             this.base = base;
         }
 
@@ -189,14 +193,14 @@ public class ImageLoader {
      */
     public static class DrawableTypeRequestWrap {
 
-        public com.bumptech.glide.g_2 base;
+        public RequestManager base;
 
         public String url;
 
-        public d_2 requestOptions;
+        public RequestOptions requestOptions;
 
         @Nullable
-        public h_2 transitionOptions;
+        public TransitionOptions transitionOptions;
 
         public RequestListener callback;
 
@@ -205,22 +209,22 @@ public class ImageLoader {
         /**
          * Each wrap owns its options object; setters change it in place and return this.
          */
-        public DrawableTypeRequestWrap(com.bumptech.glide.g_2 base, String url) {
+        public DrawableTypeRequestWrap(RequestManager base, String url) {
             this.url = url;
             this.base = base;
-            requestOptions = new d_2();
+            requestOptions = new RequestOptions();
         }
 
-        public DrawableTypeRequestWrap transform(m4.g_2... transformations) {
-            requestOptions.q0(new m4.c_2(transformations));
+        public DrawableTypeRequestWrap transform(Transformation<Bitmap>... transformations) {
+            requestOptions.transform(new MultiTransformation<>(transformations));
             return this;
         }
 
         /**
          * The downsample strategy is set before the transformations are applied.
          */
-        public DrawableTypeRequestWrap transform(@NonNull DownsampleStrategy strategy, @NonNull m4.g_2... transformations) {
-            requestOptions.j(strategy);
+        public DrawableTypeRequestWrap transform(@NonNull DownsampleStrategy strategy, @NonNull Transformation<Bitmap>... transformations) {
+            requestOptions.downsample(strategy);
             return transform(transformations);
         }
 
@@ -228,44 +232,44 @@ public class ImageLoader {
             return ImageLoader.isBitmapCallback(listener);
         }
 
-        private f_2 inject(f_2 request) {
-            return request.t0(getRequestListener());
+        private RequestBuilder inject(RequestBuilder request) {
+            return request.addListener(getRequestListener());
         }
 
-        private f_2 load(@NonNull String imgUrl, boolean asBitmap, boolean download) {
+        private RequestBuilder load(@NonNull String imgUrl, boolean asBitmap, boolean download) {
             String tmpUrl = fixDrawableRes(imgUrl);
-            f_2 request;
+            RequestBuilder request;
             if (TextUtils.isEmpty(tmpUrl)) {
-                tmpUrl = PREFIX_DRAWABLE + requestOptions.o();
+                tmpUrl = PREFIX_DRAWABLE + requestOptions.getErrorId();
             }
             if (tmpUrl.startsWith(PREFIX_DRAWABLE)) {
                 String idStr = tmpUrl.substring(PREFIX_DRAWABLE.length());
                 int res = NumberUtil.toInt(idStr);
                 if (asBitmap) {
-                    request = base.b().J0(res);
+                    request = base.asBitmap().load(res);
                 } else {
                     if (download) {
-                        request = base.d().J0(res);
+                        request = base.asFile().load(res);
                     } else {
-                        request = base.m(res);
+                        request = base.load(res);
                     }
                 }
             } else if (tmpUrl.startsWith("content://media/")) {
                 Uri uri = Uri.parse(tmpUrl);
 
                 if (asBitmap) {
-                    request = base.b().H0(uri);
+                    request = base.asBitmap().load(uri);
                 } else if (download) {
-                    request = base.d().H0(uri);
+                    request = base.asFile().load(uri);
                 } else {
-                    request = base.l(uri);
+                    request = base.load(uri);
                 }
             } else if (asBitmap) {
-                request = base.b().L0(tmpUrl);
+                request = base.asBitmap().load(tmpUrl);
             } else if (download) {
-                request = base.d().L0(tmpUrl);
+                request = base.asFile().load(tmpUrl);
             } else {
-                request = base.n(tmpUrl);
+                request = base.load(tmpUrl);
             }
             return request;
         }
@@ -281,35 +285,35 @@ public class ImageLoader {
         }
 
         /**
-         * The same id is passed to both d0 and k.
+         * The same id is used as placeholder and as error image.
          */
         public DrawableTypeRequestWrap placeholder(@DrawableRes int res) {
-            ((d_2) requestOptions.d0(res)).k(res);
+            ((RequestOptions) requestOptions.placeholder(res)).error(res);
             return this;
         }
 
         public DrawableTypeRequestWrap placeholder(@DrawableRes int placeholder, @DrawableRes int error) {
-            ((d_2) requestOptions.d0(placeholder)).k(error);
+            ((RequestOptions) requestOptions.placeholder(placeholder)).error(error);
             return this;
         }
 
         public DrawableTypeRequestWrap placeholder(Drawable drawable) {
-            requestOptions.e0(drawable);
+            requestOptions.placeholder(drawable);
             return this;
         }
 
         public DrawableTypeRequestWrap disallowHardwareConfig() {
-            apply(new d_2().g());
+            apply(new RequestOptions().disallowHardwareConfig());
             return this;
         }
 
         public DrawableTypeRequestWrap format(DecodeFormat format) {
-            requestOptions.m(format);
+            requestOptions.format(format);
             return this;
         }
 
         public DrawableTypeRequestWrap skipMemoryCache(boolean skip) {
-            requestOptions.n0(skip);
+            requestOptions.skipMemoryCache(skip);
             return this;
         }
 
@@ -318,42 +322,42 @@ public class ImageLoader {
          * throws ArrayIndexOutOfBoundsException.
          */
         public DrawableTypeRequestWrap priority(int priority) {
-            requestOptions.f0(Priority.values()[priority]);
+            requestOptions.priority(Priority.values()[priority]);
             return this;
         }
 
         public DrawableTypeRequestWrap priority(Priority priority) {
-            requestOptions.f0(priority);
+            requestOptions.priority(priority);
             return this;
         }
 
         public DrawableTypeRequestWrap skipDiskCache() {
-            requestOptions.h(o4.c_2.a);
+            requestOptions.diskCacheStrategy(DiskCacheStrategy.NONE);
             return this;
         }
 
         public DrawableTypeRequestWrap override(int width, int height) {
-            requestOptions.c0(width, height);
+            requestOptions.override(width, height);
             return this;
         }
 
-        public DrawableTypeRequestWrap apply(d_2 options) {
-            requestOptions.a(options);
+        public DrawableTypeRequestWrap apply(RequestOptions options) {
+            requestOptions.apply(options);
             return this;
         }
 
         public DrawableTypeRequestWrap animate(int resourceId) {
-            transitionOptions = com.bumptech.glide.a_2.f(resourceId);
+            transitionOptions = GenericTransitionOptions.with(resourceId);
             return this;
         }
 
         public DrawableTypeRequestWrap dontAnimate() {
-            requestOptions.i();
+            requestOptions.dontAnimate();
             return this;
         }
 
         /**
-         * An empty url or a view whose activity is not alive gets requestOptions.z() set directly
+         * An empty url or a view whose activity is not alive gets the placeholder set directly
          * and no request. Bitmap mode is forced by asBitmap or a Bitmap-typed callback; file mode
          * by a File-typed callback.
          */
@@ -361,37 +365,36 @@ public class ImageLoader {
             if (TextUtils.isEmpty(url) || !AppContext.isActivityAlive(view.getContext())) {
                 LogUtil.w("empty image url");
                 if (view instanceof ImageView) {
-                    ((ImageView) view).setImageResource(requestOptions.z());
+                    ((ImageView) view).setImageResource(requestOptions.getPlaceholderId());
                 }
                 return;
             }
 
-            f_2 request = load(url, asBitmap || checkBitmapCallback(callback), isFileCallback(callback));
-            // The caller's callback is passed to t0 before inject passes the shared listener to
-            // t0.
+            RequestBuilder request = load(url, asBitmap || checkBitmapCallback(callback), isFileCallback(callback));
+            // The caller's callback is added before inject adds the shared listener.
             if (callback != null) {
-                request.t0(callback);
+                request.addListener(callback);
             }
             if (transitionOptions != null) {
-                request.T0(transitionOptions);
+                request.transition(transitionOptions);
             }
 
             // This change is written into the wrap's own options, so it stays for any later into()
             // on the same wrap.
             ViewGroup.LayoutParams lp = view.getLayoutParams();
-            if (!requestOptions.S() && null != lp
+            if (!requestOptions.isValidOverride() && null != lp
                     && (lp.width == ViewGroup.LayoutParams.WRAP_CONTENT
                     || lp.height == ViewGroup.LayoutParams.WRAP_CONTENT)) {
-                requestOptions.a0(Integer.MIN_VALUE);
+                requestOptions.override(Integer.MIN_VALUE);
             }
 
             // Options are applied last, after listeners and transition.
-            inject(request).a(requestOptions).E0(view);
+            inject(request).apply(requestOptions).into(view);
         }
 
         /**
          * Unlike into(ImageView), there is no activity check, the callback is the target rather
-         * than a listener, and a0 is set whenever S() is false.
+         * than a listener, and the original size is asked for whenever no size is set.
          */
         public void into(Callback<?, ?> callback) {
             if (TextUtils.isEmpty(url)) {
@@ -399,14 +402,14 @@ public class ImageLoader {
                 return;
             }
 
-            f_2 request = load(url, isBitmapCallback(callback) || asBitmap, isFileCallback(callback));
+            RequestBuilder request = load(url, isBitmapCallback(callback) || asBitmap, isFileCallback(callback));
             if (transitionOptions != null) {
-                request.T0(transitionOptions);
+                request.transition(transitionOptions);
             }
-            if (!requestOptions.S()) {
-                requestOptions.a0(Integer.MIN_VALUE);
+            if (!requestOptions.isValidOverride()) {
+                requestOptions.override(Integer.MIN_VALUE);
             }
-            inject(request).a(requestOptions).B0(callback);
+            inject(request).apply(requestOptions).into(callback);
         }
 
     }
@@ -440,18 +443,23 @@ public class ImageLoader {
      * The two-argument onResourceReady forwards to the one-argument form, so subclasses override
      * that one.
      */
-    public static class Callback<V extends View, T> extends f5.c_2<T> {
+    public static class Callback<V extends View, T> extends CustomTarget<T> {
 
         @Override
         public void onLoadCleared(@Nullable Drawable placeholder) {
 
         }
 
+        @Override
+        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+            onLoadFailed(null, errorDrawable);
+        }
+
         public void onLoadFailed(V view, Drawable error) {
         }
 
         @Override
-        public void onResourceReady(@NonNull final T resource, @Nullable g5.b_2<? super T> transition) {
+        public void onResourceReady(@NonNull final T resource, @Nullable Transition<? super T> transition) {
             onResourceReady(resource);
         }
 
@@ -470,20 +478,20 @@ public class ImageLoader {
                 if (null == mRequestListener) {
                     mRequestListener = new ImageLoader.RequestListener() {
                         @Override
-                        public boolean onResourceReady(Object resource, Object model, j_2 target, DataSource dataSource, boolean isFirstResource) {
-                            if (resource instanceof c_2) {
-                                c_2 drawable = (c_2) resource;
-                                // Any c_2 result gets n(-1) and start() before being shown.
+                        public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+                            if (resource instanceof GifDrawable) {
+                                GifDrawable drawable = (GifDrawable) resource;
+                                // Any GIF result loops forever and is started before being shown.
                                 // Returns false, unlike the base RequestListener, which returns
                                 // true.
-                                drawable.n(-1);
+                                drawable.setLoopCount(GifDrawable.LOOP_FOREVER);
                                 drawable.start();
                             }
                             return false;
                         }
 
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, j_2 target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
                             // A failed String model is retried as a local drawable; if one
                             // resolves, it goes through this listener's onResourceReady and the
                             // failure is reported as handled.
@@ -577,20 +585,20 @@ public class ImageLoader {
                                  @DrawableRes int defaultResId,
                                  boolean doNightMode,
                                  boolean checkReady,
-                                 m4.g_2... transformations) {
+                                 Transformation<Bitmap>... transformations) {
         ImageLoader.clear(imageView);
         final DrawableTypeRequestWrap request = ImageLoader.with(imageView)
                 .load(url);
         if (doNightMode && ResourceUtil.isNightMode()) {
             // alpha / 100f gives -0.2, applied only when doNightMode is set and night mode is on.
             final int alpha = -20;
-            request.transform(new a_2(alpha / 100f));
+            request.transform(new BrightnessFilterTransformation(alpha / 100f));
         }
         request.placeholder(defaultResId);
         // The five-argument overload passes null here, so only explicit transformations are added,
         // after the night-mode one.
         if (transformations != null) {
-            request.transform(new m4.c_2(transformations));
+            request.transform(new MultiTransformation<>(transformations));
         }
 
         // A view that is not yet measured (width 0 or less) gets into() through Scheduler.post;
@@ -610,7 +618,7 @@ public class ImageLoader {
     }
 
     /**
-     * Goes straight to b_2, skipping the wrap, so there is no shared listener and no context
+     * Goes straight to Glide, skipping the wrap, so there is no shared listener and no context
      * fallback; thumbUrlUrl is not checked.
      */
     public static void showTopicImageWithThumb(ImageView iv, String url, String thumbUrlUrl) {
@@ -620,23 +628,24 @@ public class ImageLoader {
         }
 
         // thumbnail
-        f_2 thumbnailRequest = b_2.v(iv.getContext())
-                .n(thumbUrlUrl);
-        b_2.v(iv.getContext())
-                .n(url)
-                .S0(thumbnailRequest)
-                .E0(iv);
+        RequestBuilder thumbnailRequest = Glide.with(iv.getContext())
+                .load(thumbUrlUrl);
+        Glide.with(iv.getContext())
+                .load(url)
+                .thumbnail(thumbnailRequest)
+                .into(iv);
     }
 
     /**
-     * Does nothing once the view's activity is destroyed or finishing.
+     * Does nothing once the view's activity is destroyed or finishing; a view with no activity is
+     * cleared too.
      */
     public static void clear(final View view) {
         Activity activity = AppContext.convert2Activity(view.getContext());
-        if (activity.isDestroyed() || activity.isFinishing()) {
+        if (activity != null && (activity.isDestroyed() || activity.isFinishing())) {
             return;
         }
-        b_2.w(view).f(view);
+        Glide.with(view).clear(view);
     }
 
     /**
@@ -645,12 +654,12 @@ public class ImageLoader {
     public static Bitmap loadCircleImage(String url, int defaultDrawableId, int errDrawableId) {
         // Blocks the caller until the load ends; any Throwable is logged and gives null.
         try {
-            f_2 glideCircleRequest = (f_2) ((f_2) ((f_2) b_2.v(AppContext.get())
-                    .b()
-                    .c0(defaultDrawableId, errDrawableId))
-                    .g())
-                    .q0(new g_2());
-            return (Bitmap) glideCircleRequest.L0(url).Q0().get();
+            RequestBuilder glideCircleRequest = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(AppContext.get())
+                    .asBitmap()
+                    .placeholder(defaultDrawableId).error(errDrawableId))
+                    .disallowHardwareConfig())
+                    .transform(new CircleCrop());
+            return (Bitmap) glideCircleRequest.load(url).submit().get();
         } catch (Throwable e) {
             LogUtil.printStackTrace(e);
             return null;
@@ -661,11 +670,11 @@ public class ImageLoader {
      * 显示圆角矩形图片
      */
     public static void loadRoundImage(ImageView imageView, String url, int radius) {
-        f_2 glideCircleRequest = (f_2) ((f_2) b_2.v(imageView.getContext())
-                .b()
-                .g())
-                .q0(new m_2(radius));
-        glideCircleRequest.L0(url).E0(imageView);
+        RequestBuilder glideCircleRequest = (RequestBuilder) ((RequestBuilder) Glide.with(imageView.getContext())
+                .asBitmap()
+                .disallowHardwareConfig())
+                .transform(new RoundedCorners(radius));
+        glideCircleRequest.load(url).into(imageView);
     }
 
     /**
@@ -680,12 +689,11 @@ public class ImageLoader {
         if (null == url) {
             return null;
         }
-        return (Bitmap) ((f_2) b_2.v(AppContext.get())
-                .b()
-                .K0(url)
-                .g())
-                .a(new d_2().k(iconHeight))
-                .R0(iconWidth, iconWidth)
+        return (Bitmap) ((RequestBuilder) Glide.with(AppContext.get())
+                .asBitmap()
+                .load(url)
+                .disallowHardwareConfig())
+                .submit(iconWidth, iconHeight)
                 .get();
     }
 
@@ -694,9 +702,9 @@ public class ImageLoader {
      * context through init.
      */
     public static void preload(String url){
-        ((f_2) b_2.v(mContext).n(url)
-                .f0(Priority.LOW))
-                .O0();
+        ((RequestBuilder) Glide.with(mContext).load(url)
+                .priority(Priority.LOW))
+                .preload();
     }
 
     public static void showBlurImage(ImageView iv, String url){
@@ -705,7 +713,7 @@ public class ImageLoader {
                 .asBitmap()
                 .disallowHardwareConfig()
                 .placeholder(com.mivonia.imageloader.R.color.color_black_70alpha)
-                .transform(new if_.b_2(8, 100), new e_2())
+                .transform(new BlurTransformation(8, 100), new CenterCrop())
                 .into(iv);
     }
 
@@ -714,15 +722,15 @@ public class ImageLoader {
     }
 
     public static void showPalette(ImageView iv, View background, String url, BitmapPalette.CallBack callback){
-        ((f_2)b_2.w(iv)
-                .n(url)
-                .g())
-                .G0(GlidePalette.with(url)
+        ((RequestBuilder)Glide.with(iv)
+                .load(url)
+                .disallowHardwareConfig())
+                .listener(GlidePalette.with(url)
                         .use(7).intoBackground(background, 0).use(6).intoBackground(background, 0)
                         .use(4).intoBackground(background, 0).use(3).intoBackground(background, 0)
                         .use(1).intoBackground(background, 0).use(0).intoBackground(background, 0)
                         .crossfade(true)
-                        .addCallback(callback)).E0(iv);
+                        .addCallback(callback)).into(iv);
     }
 
     /**
@@ -731,11 +739,11 @@ public class ImageLoader {
     public static Bitmap loadImage(String url, int w, int h) {
         // Blocks the caller; any Throwable is logged and gives null.
         try {
-            return (Bitmap) ((f_2) b_2.v(AppContext.get())
-                    .b()
-                    .g())
-                    .L0(url)
-                    .R0(w, h)
+            return (Bitmap) ((RequestBuilder) Glide.with(AppContext.get())
+                    .asBitmap()
+                    .disallowHardwareConfig())
+                    .load(url)
+                    .submit(w, h)
                     .get();
         } catch (Throwable e) {
             LogUtil.printStackTrace(e);
@@ -747,11 +755,11 @@ public class ImageLoader {
      */
     public static Bitmap loadImage(String url) {
         try {
-            return (Bitmap) ((f_2) b_2.v(AppContext.get())
-                    .b()
-                    .g())
-                    .L0(url)
-                    .Q0()
+            return (Bitmap) ((RequestBuilder) Glide.with(AppContext.get())
+                    .asBitmap()
+                    .disallowHardwareConfig())
+                    .load(url)
+                    .submit()
                     .get();
         } catch (Throwable e) {
             LogUtil.printStackTrace(e);
@@ -766,10 +774,10 @@ public class ImageLoader {
     public static File downloadImage(String url) {
         // Blocks until the download ends; gives null on any failure.
         try {
-            return (File) b_2.v(AppContext.get())
-                    .d()
-                    .L0(url)
-                    .Q0()
+            return (File) Glide.with(AppContext.get())
+                    .asFile()
+                    .load(url)
+                    .submit()
                     .get();
         } catch (Throwable e) {
             LogUtil.printStackTrace(e);
@@ -780,16 +788,16 @@ public class ImageLoader {
     /**
      * Both callbacks return true; subclasses override the one-argument onResourceReady.
      */
-    public static class RequestListener<R> implements e5.c_2<R> {
+    public static class RequestListener<R> implements com.bumptech.glide.request.RequestListener<R> {
 
         @Override
-        public boolean onResourceReady(R resource, Object model, j_2<R> target, DataSource dataSource, boolean isFirstResource) {
+        public boolean onResourceReady(R resource, Object model, Target<R> target, DataSource dataSource, boolean isFirstResource) {
             onResourceReady(resource);
             return true;
         }
 
         @Override
-        public boolean onLoadFailed(@Nullable GlideException e, Object model, j_2<R> target, boolean isFirstResource) {
+        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<R> target, boolean isFirstResource) {
             return true;
         }
 

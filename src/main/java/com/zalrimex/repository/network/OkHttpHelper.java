@@ -163,7 +163,7 @@ public class OkHttpHelper {
             String s = getQueryParam(params.params);
             if (!TextUtils.isEmpty(s)) {
                 if (url.contains("?")) {
-                    url += (s);
+                    url += ("&" + s);
                 } else {
                     url += ("?" + s);
                 }
@@ -184,8 +184,8 @@ public class OkHttpHelper {
             builder.post(mbuilder.build());
 
         } else if (params.method == HttpMethod.DELETE) {
-            builder.delete(RequestBody.create(JsonUtil.toJson(params.params),
-                    MediaType.parse("application/json; charset=utf-8")));
+            builder.delete(RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+                    JsonUtil.toJson(params.params)));
         } else {
             // A String value under a key prefixed "array_" that starts with "[{" is parsed and
             // sent as a JSON array, with the 6-char prefix stripped. Likewise "object_" (7 chars)
@@ -213,8 +213,8 @@ public class OkHttpHelper {
                     }
                 }
                 LogUtil.d("request params :" + joParam);
-                builder.post(RequestBody.create(joParam.toString(), MediaType
-                        .parse("application/json; charset=utf-8")));
+                builder.post(RequestBody.create(MediaType
+                        .parse("application/json; charset=utf-8"), joParam.toString()));
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -276,6 +276,7 @@ public class OkHttpHelper {
     public void request(final String url, @NotNull final RequestParams params) {
         params.mSendTimestamp = System.currentTimeMillis();
         Call call = getCall(url, params);
+        mCallRequestCache.put(params.requestId, new WeakReference<>(call));
 
         call.enqueue(new Callback() {
             @Override

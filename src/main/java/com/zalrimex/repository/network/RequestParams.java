@@ -80,7 +80,7 @@ public class RequestParams {
             conentType = ("audio/*");
         }
 
-        return RequestBody.create(new File(uploadFilePath), MediaType.parse(conentType));
+        return RequestBody.create(MediaType.parse(conentType), new File(uploadFilePath));
     }
 
     public RequestParams setContentType(String contentType) {

@@ -5,9 +5,9 @@ import com.liulishuo.okdownload.DownloadTask
 import com.liulishuo.okdownload.core.cause.EndCause
 import com.liulishuo.okdownload.core.cause.ResumeFailedCause
 import kotlin.jvm.JvmStatic
-import oc.a_2
-import pc.c_2
-import qc.b_2
+import com.liulishuo.okdownload.DownloadListener
+import com.liulishuo.okdownload.core.Util
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo
 import java.io.File
 
 /**
@@ -54,24 +54,24 @@ object FileDownloadHelper {
         // and can be skewed by clock changes.
         val startsAt = System.currentTimeMillis()
         val task = DownloadTask.Builder(url, File(localPath))
-            .d(saveAsName)
-            .e(!force)
-            .b(true)
-            .c(1)
-            .a()
+            .setFilename(saveAsName)
+            .setPassIfAlreadyCompleted(!force)
+            .setAutoCallbackToUIThread(true)
+            .setConnectionCount(1)
+            .build()
         // The interface requires every callback. Only fetchStart, fetchProgress and taskEnd do
         // work, and they capture url and startsAt.
-        val listener = object : a_2 {
+        val listener = object : DownloadListener {
             override fun connectTrialStart(task: DownloadTask, headerFields: MutableMap<String, MutableList<String>>) {
             }
 
             override fun connectTrialEnd(task: DownloadTask, responseCode: Int, headerFields: MutableMap<String, MutableList<String>>) {
             }
 
-            override fun downloadFromBeginning(task: DownloadTask, info: b_2, cause: ResumeFailedCause) {
+            override fun downloadFromBeginning(task: DownloadTask, info: BreakpointInfo, cause: ResumeFailedCause) {
             }
 
-            override fun downloadFromBreakpoint(task: DownloadTask, info: b_2) {
+            override fun downloadFromBreakpoint(task: DownloadTask, info: BreakpointInfo) {
             }
 
             override fun connectStart(task: DownloadTask, blockIndex: Int, headerFields: MutableMap<String, MutableList<String>>) {
@@ -85,10 +85,10 @@ object FileDownloadHelper {
 
             override fun fetchStart(task: DownloadTask, blockIndex: Int, contentLength: Long) {
                 onStart(task, blockIndex, contentLength)
-                // The total size is logged only when both r() and j() return non-null. onStart has
+                // The total size is logged only when the breakpoint info is known. onStart has
                 // already run either way.
-                task.r()?.j()?.let {
-                    LogUtil.v("download 任务即将开始， url : $url, 总大小: ${c_2.m(it, false)}")
+                task.info?.totalLength?.let {
+                    LogUtil.v("download 任务即将开始， url : $url, 总大小: ${Util.humanReadableBytes(it, false)}")
                 }
 
             }
@@ -96,7 +96,7 @@ object FileDownloadHelper {
             override fun fetchProgress(task: DownloadTask, blockIndex: Int, increaseBytes: Long) {
                 onProgress(task, blockIndex, increaseBytes)
                 // This logs the bytes added since the previous callback, not the running total.
-                LogUtil.v("download 下载进度更新： ${c_2.m(increaseBytes, false)}")
+                LogUtil.v("download 下载进度更新： ${Util.humanReadableBytes(increaseBytes, false)}")
 
             }
 
@@ -118,9 +118,9 @@ object FileDownloadHelper {
                 }
             }
         }
-        // The finished task is handed to l here, whereas downloadExecute hands it to m. Apart from
-        // that and the log level of the start line, the two methods are the same.
-        task.l(listener)
+        // The task is enqueued here, whereas downloadExecute runs it on the calling thread. Apart
+        // from that and the log level of the start line, the two methods are the same.
+        task.enqueue(listener)
     }
 
     /**
@@ -138,22 +138,22 @@ object FileDownloadHelper {
         LogUtil.v("download 开始同步下载远程文件，url:$url, localPath:$localPath, saveAs:$saveAsName, force:$force")
         val startsAt = System.currentTimeMillis()
         val task = DownloadTask.Builder(url, File(localPath))
-            .d(saveAsName)
-            .e(!force)
-            .b(true)
-            .c(1)
-            .a()
-        val listener = object : a_2 {
+            .setFilename(saveAsName)
+            .setPassIfAlreadyCompleted(!force)
+            .setAutoCallbackToUIThread(true)
+            .setConnectionCount(1)
+            .build()
+        val listener = object : DownloadListener {
             override fun connectTrialStart(task: DownloadTask, headerFields: MutableMap<String, MutableList<String>>) {
             }
 
             override fun connectTrialEnd(task: DownloadTask, responseCode: Int, headerFields: MutableMap<String, MutableList<String>>) {
             }
 
-            override fun downloadFromBeginning(task: DownloadTask, info: b_2, cause: ResumeFailedCause) {
+            override fun downloadFromBeginning(task: DownloadTask, info: BreakpointInfo, cause: ResumeFailedCause) {
             }
 
-            override fun downloadFromBreakpoint(task: DownloadTask, info: b_2) {
+            override fun downloadFromBreakpoint(task: DownloadTask, info: BreakpointInfo) {
             }
 
             override fun connectStart(task: DownloadTask, blockIndex: Int, headerFields: MutableMap<String, MutableList<String>>) {
@@ -167,15 +167,15 @@ object FileDownloadHelper {
 
             override fun fetchStart(task: DownloadTask, blockIndex: Int, contentLength: Long) {
                 onStart(task, blockIndex, contentLength)
-                task.r()?.j()?.let {
-                    LogUtil.v("download 任务即将开始， url : $url, 总大小: ${c_2.m(it, false)}")
+                task.info?.totalLength?.let {
+                    LogUtil.v("download 任务即将开始， url : $url, 总大小: ${Util.humanReadableBytes(it, false)}")
                 }
 
             }
 
             override fun fetchProgress(task: DownloadTask, blockIndex: Int, increaseBytes: Long) {
                 onProgress(task, blockIndex, increaseBytes)
-                LogUtil.v("download 下载进度更新： ${c_2.m(increaseBytes, false)}")
+                LogUtil.v("download 下载进度更新： ${Util.humanReadableBytes(increaseBytes, false)}")
 
             }
 
@@ -193,6 +193,6 @@ object FileDownloadHelper {
                 }
             }
         }
-        task.m(listener)
+        task.execute(listener)
     }
 }

@@ -17,6 +17,7 @@ import com.zalrimex.thread.Scheduler;
 import com.zalrimex.utils.FileUtil;
 import com.zalrimex.utils.IOUtil;
 import com.zalrimex.utils.MediaUtil;
+import com.yalantis.ucrop.UCrop;
 
 import java.io.BufferedOutputStream;
 import java.io.File;

@@ -23,7 +23,7 @@ public class ImageEditActivity extends UCropActivity implements View.OnClickList
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarConfigurator.with(this).setEnabled(false).setMode(true, 16).apply();
+        StatusBarConfigurator.with(this).setEnabled(false).statusBarDarkFont(true, 16).init();
         findViewById(R.id.btn_cancel).setOnClickListener(this);
         findViewById(R.id.btn_ok).setOnClickListener(this);
         findViewById(R.id.btn_reset).setOnClickListener(this);
@@ -82,13 +82,13 @@ public class ImageEditActivity extends UCropActivity implements View.OnClickList
         } else if (id == R.id.btn_radio_1_1) {
             setRatio(1);
         } else if (id == R.id.btn_radio_3_4) {
-            setRatio(4f / 3);
-        } else if (id == R.id.btn_radio_4_3) {
             setRatio(3f / 4);
+        } else if (id == R.id.btn_radio_4_3) {
+            setRatio(4f / 3);
         } else if (id == R.id.btn_radio_9_16) {
-            setRatio(16f / 9);
-        } else if (id == R.id.btn_radio_16_9) {
             setRatio(9f / 16);
+        } else if (id == R.id.btn_radio_16_9) {
+            setRatio(16f / 9);
         }
     }
 }

@@ -8,6 +8,8 @@ import android.net.Uri;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.yalantis.ucrop.UCrop;
+
 import java.io.Serializable;
 import java.lang.ref.WeakReference;
 import java.util.List;

@@ -4,26 +4,24 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+
 import java.security.MessageDigest;
-
-import m4.b_2;
-
-import p4.e_2;
-
-import v4.d_2;
 
 /**
  * <p>Crop an image into a fixed size bounding box of width by height. The image will
  * either be upscaled in order to fill the bounding box, or scaled down, cropped so that it
  * fits the desired size.</p>
  */
-public class BitmapCropTransformation extends d_2 {
+public class BitmapCropTransformation extends BitmapTransformation {
     /**
      * The id is fixed, so the disk cache key is the same for every instance whatever its crop
      * type.
      */
     private static final String ID = "com.zalrimex.repository.image.transformation.BitmapCropTransformation";
-    private static final byte[] ID_BYTES = ID.getBytes(b_2.a);
+    private static final byte[] ID_BYTES = ID.getBytes(Key.CHARSET);
     /**
      * CENTER unless setCropType is called; the value is passed on every transform call.
      */
@@ -43,7 +41,7 @@ public class BitmapCropTransformation extends d_2 {
     }
 
     @Override
-    public Bitmap transform(@NonNull e_2 pool, @NonNull Bitmap toTransform, int outWidth,
+    public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth,
                                int outHeight) {
         // Returns the input bitmap itself when it already has the requested size.
         return TransformationHelper.cropBitmap(pool, toTransform, outWidth, outHeight, cropType);

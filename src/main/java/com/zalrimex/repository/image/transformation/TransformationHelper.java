@@ -8,7 +8,8 @@ import android.os.Build;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.load.resource.bitmap.l_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -17,8 +18,6 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
-
-import p4.e_2;
 
 public class TransformationHelper {
     public static final int PAINT_FLAGS = Paint.DITHER_FLAG | Paint.FILTER_BITMAP_FLAG;
@@ -80,7 +79,7 @@ public class TransformationHelper {
         canvas.setBitmap(null);
     }
 
-    public static Bitmap cropBitmap(@NonNull e_2 pool, @NonNull Bitmap toCrop, int
+    public static Bitmap cropBitmap(@NonNull BitmapPool pool, @NonNull Bitmap toCrop, int
             width, int height, CropType cropType) {
         // Returns the same instance, not a copy, when no resizing is needed.
         if (toCrop.getWidth() == width && toCrop.getHeight() == height) {
@@ -155,8 +154,8 @@ public class TransformationHelper {
                 break;
         }
 
-        result = pool.d(width, height, getNonNullConfig(toCrop));
-        l_2.q(toCrop, result);
+        result = pool.get(width, height, getNonNullConfig(toCrop));
+        TransformationUtils.setAlpha(toCrop, result);
         TransformationHelper.applyMatrix(toCrop, result, m);
 
         return result;

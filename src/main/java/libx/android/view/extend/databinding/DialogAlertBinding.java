@@ -10,17 +10,16 @@ import androidx.annotation.Nullable;
 import com.zalrimex.views.CompatFrameLayout;
 import com.zalrimex.views.CompatTextView;
 
-import libx.android.view.extend.R$id;
-import libx.android.view.extend.R$layout;
+import libx.android.view.extend.R;
 
-import q1.a_2;
-import q1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Gives typed access to the root and the four required views of dialog_alert; bind finds each view
  * once.
  */
-public final class DialogAlertBinding implements a_2 {
+public final class DialogAlertBinding implements ViewBinding {
   @NonNull
   private final CompatFrameLayout rootView;
 
@@ -62,7 +61,7 @@ public final class DialogAlertBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with attach false lets the parent's layout params apply and returns the
     // layout root itself, which bind casts. If attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(R$layout.dialog_alert, parent, false);
+    View root = inflater.inflate(R.layout.dialog_alert, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,26 +74,26 @@ public final class DialogAlertBinding implements a_2 {
     // id always holds the last ID looked up, so the message names the first missing view in this
     // order.
     missingId: {
-      id = R$id.alert_content;
-      CompatTextView alertContent = (CompatTextView) b_2.a(rootView, id);
+      id = R.id.alert_content;
+      CompatTextView alertContent = (CompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (alertContent == null) {
         break missingId;
       }
 
-      id = R$id.alert_title;
-      CompatTextView alertTitle = (CompatTextView) b_2.a(rootView, id);
+      id = R.id.alert_title;
+      CompatTextView alertTitle = (CompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (alertTitle == null) {
         break missingId;
       }
 
-      id = R$id.cancel;
-      CompatTextView cancel = (CompatTextView) b_2.a(rootView, id);
+      id = R.id.cancel;
+      CompatTextView cancel = (CompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R$id.other1;
-      CompatTextView other1 = (CompatTextView) b_2.a(rootView, id);
+      id = R.id.other1;
+      CompatTextView other1 = (CompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (other1 == null) {
         break missingId;
       }

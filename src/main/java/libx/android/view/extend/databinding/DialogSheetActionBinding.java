@@ -10,16 +10,15 @@ import androidx.annotation.Nullable;
 
 import com.zalrimex.views.CompatTextView;
 
-import libx.android.view.extend.R$id;
-import libx.android.view.extend.R$layout;
+import libx.android.view.extend.R;
 
-import q1.a_2;
-import q1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Gives typed access to the root and the one required view of dialog_sheet_action.
  */
-public final class DialogSheetActionBinding implements a_2 {
+public final class DialogSheetActionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -48,7 +47,7 @@ public final class DialogSheetActionBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is added to the parent only after inflation. attachToParent true with a null parent
     // throws.
-    View root = inflater.inflate(R$layout.dialog_sheet_action, parent, false);
+    View root = inflater.inflate(R.layout.dialog_sheet_action, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,8 +59,8 @@ public final class DialogSheetActionBinding implements a_2 {
     int id;
     // Breaking out leaves id at sheet_title, so the message below names it.
     missingId: {
-      id = R$id.sheet_title;
-      CompatTextView sheetTitle = (CompatTextView) b_2.a(rootView, id);
+      id = R.id.sheet_title;
+      CompatTextView sheetTitle = (CompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (sheetTitle == null) {
         break missingId;
       }

@@ -12,17 +12,16 @@ import com.zalrimex.views.CompatImageView;
 import com.zalrimex.views.CompatTextView;
 import com.zalrimex.views.PopiLottieView;
 
-import libx.android.view.extend.R$id;
-import libx.android.view.extend.R$layout;
+import libx.android.view.extend.R;
 
-import q1.a_2;
-import q1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Gives typed access to the root and the five required views of layout_empty. No view is optional,
  * so a layout missing any of them fails in bind.
  */
-public final class LayoutEmptyBinding implements a_2 {
+public final class LayoutEmptyBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -69,7 +68,7 @@ public final class LayoutEmptyBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with attach false applies its layout params to the returned root. The
     // root is added only when attachToParent is true, and then parent must not be null.
-    View root = inflater.inflate(R$layout.layout_empty, parent, false);
+    View root = inflater.inflate(R.layout.layout_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,32 +81,32 @@ public final class LayoutEmptyBinding implements a_2 {
     // Views are checked in field order, and id tracks the current one. For example, if empty_image
     // is absent, the message names empty_image, and later views are not looked up.
     missingId: {
-      id = R$id.action_text;
-      CompatTextView actionText = (CompatTextView) b_2.a(rootView, id);
+      id = R.id.action_text;
+      CompatTextView actionText = (CompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }
 
-      id = R$id.empty_image;
-      CompatImageView emptyImage = (CompatImageView) b_2.a(rootView, id);
+      id = R.id.empty_image;
+      CompatImageView emptyImage = (CompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (emptyImage == null) {
         break missingId;
       }
 
-      id = R$id.empty_loading;
-      PopiLottieView emptyLoading = (PopiLottieView) b_2.a(rootView, id);
+      id = R.id.empty_loading;
+      PopiLottieView emptyLoading = (PopiLottieView) ViewBindings.findChildViewById(rootView, id);
       if (emptyLoading == null) {
         break missingId;
       }
 
-      id = R$id.empty_text;
-      CompatTextView emptyText = (CompatTextView) b_2.a(rootView, id);
+      id = R.id.empty_text;
+      CompatTextView emptyText = (CompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
-      id = R$id.empty_title;
-      CompatTextView emptyTitle = (CompatTextView) b_2.a(rootView, id);
+      id = R.id.empty_title;
+      CompatTextView emptyTitle = (CompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyTitle == null) {
         break missingId;
       }

@@ -11,16 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zalrimex.views.CompatTextView;
 import com.zalrimex.views.tablayout.widget.MsgView;
 
-import libx.android.view.extend.R$id;
-import libx.android.view.extend.R$layout;
+import libx.android.view.extend.R;
 
-import q1.a_2;
-import q1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Gives typed access to the root and the three required views of layout_tab.
  */
-public final class LayoutTabBinding implements a_2 {
+public final class LayoutTabBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -57,7 +56,7 @@ public final class LayoutTabBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true with a null parent throws at addView. Otherwise the parent only supplies
     // layout params.
-    View root = inflater.inflate(R$layout.layout_tab, parent, false);
+    View root = inflater.inflate(R.layout.layout_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,21 +68,21 @@ public final class LayoutTabBinding implements a_2 {
     int id;
     // id is set before each lookup, so the exception names the first view not found.
     missingId: {
-      id = R$id.rtv_msg_tip;
-      MsgView rtvMsgTip = (MsgView) b_2.a(rootView, id);
+      id = R.id.rtv_msg_tip;
+      MsgView rtvMsgTip = (MsgView) ViewBindings.findChildViewById(rootView, id);
       if (rtvMsgTip == null) {
         break missingId;
       }
 
-      id = R$id.title_baseline;
+      id = R.id.title_baseline;
       // No cast here, so title_baseline may be any View type.
-      View titleBaseline = b_2.a(rootView, id);
+      View titleBaseline = ViewBindings.findChildViewById(rootView, id);
       if (titleBaseline == null) {
         break missingId;
       }
 
-      id = R$id.tv_tab_title;
-      CompatTextView tvTabTitle = (CompatTextView) b_2.a(rootView, id);
+      id = R.id.tv_tab_title;
+      CompatTextView tvTabTitle = (CompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTabTitle == null) {
         break missingId;
       }

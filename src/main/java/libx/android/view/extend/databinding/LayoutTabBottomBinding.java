@@ -13,17 +13,16 @@ import com.zalrimex.views.CompatImageView;
 import com.zalrimex.views.CompatTextView;
 import com.zalrimex.views.tablayout.widget.MsgView;
 
-import libx.android.view.extend.R$id;
-import libx.android.view.extend.R$layout;
+import libx.android.view.extend.R;
 
-import q1.a_2;
-import q1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Gives typed access to the root and the four required views of layout_tab_bottom. Its field set
  * matches the left and right tab bindings.
  */
-public final class LayoutTabBottomBinding implements a_2 {
+public final class LayoutTabBottomBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -65,7 +64,7 @@ public final class LayoutTabBottomBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent without attaching gives the returned root the parent's layout
     // params. parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.layout_tab_bottom, parent, false);
+    View root = inflater.inflate(R.layout.layout_tab_bottom, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,26 +76,26 @@ public final class LayoutTabBottomBinding implements a_2 {
     int id;
     // id holds the ID being checked, so on a break the message names the first absent view.
     missingId: {
-      id = R$id.iv_tab_icon;
-      CompatImageView ivTabIcon = (CompatImageView) b_2.a(rootView, id);
+      id = R.id.iv_tab_icon;
+      CompatImageView ivTabIcon = (CompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTabIcon == null) {
         break missingId;
       }
 
-      id = R$id.ll_tap;
-      LinearLayout llTap = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.ll_tap;
+      LinearLayout llTap = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTap == null) {
         break missingId;
       }
 
-      id = R$id.rtv_msg_tip;
-      MsgView rtvMsgTip = (MsgView) b_2.a(rootView, id);
+      id = R.id.rtv_msg_tip;
+      MsgView rtvMsgTip = (MsgView) ViewBindings.findChildViewById(rootView, id);
       if (rtvMsgTip == null) {
         break missingId;
       }
 
-      id = R$id.tv_tab_title;
-      CompatTextView tvTabTitle = (CompatTextView) b_2.a(rootView, id);
+      id = R.id.tv_tab_title;
+      CompatTextView tvTabTitle = (CompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTabTitle == null) {
         break missingId;
       }

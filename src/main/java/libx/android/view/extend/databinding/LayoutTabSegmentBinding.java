@@ -12,17 +12,16 @@ import androidx.annotation.Nullable;
 import com.zalrimex.views.CompatTextView;
 import com.zalrimex.views.tablayout.widget.MsgView;
 
-import libx.android.view.extend.R$id;
-import libx.android.view.extend.R$layout;
+import libx.android.view.extend.R;
 
-import q1.a_2;
-import q1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Gives typed access to the root and the three required views of layout_tab_segment, which has no
  * icon view.
  */
-public final class LayoutTabSegmentBinding implements a_2 {
+public final class LayoutTabSegmentBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -59,7 +58,7 @@ public final class LayoutTabSegmentBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches. Adding happens only when attachToParent is true, and then parent
     // must be non-null.
-    View root = inflater.inflate(R$layout.layout_tab_segment, parent, false);
+    View root = inflater.inflate(R.layout.layout_tab_segment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,20 +70,20 @@ public final class LayoutTabSegmentBinding implements a_2 {
     int id;
     // id tracks the view being checked, so the exception names the first one absent.
     missingId: {
-      id = R$id.ll_tap;
-      LinearLayout llTap = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.ll_tap;
+      LinearLayout llTap = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTap == null) {
         break missingId;
       }
 
-      id = R$id.rtv_msg_tip;
-      MsgView rtvMsgTip = (MsgView) b_2.a(rootView, id);
+      id = R.id.rtv_msg_tip;
+      MsgView rtvMsgTip = (MsgView) ViewBindings.findChildViewById(rootView, id);
       if (rtvMsgTip == null) {
         break missingId;
       }
 
-      id = R$id.tv_tab_title;
-      CompatTextView tvTabTitle = (CompatTextView) b_2.a(rootView, id);
+      id = R.id.tv_tab_title;
+      CompatTextView tvTabTitle = (CompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTabTitle == null) {
         break missingId;
       }
