@@ -27,7 +27,7 @@ class LookupUserActivity : PopsVBBaseActivity<FriendsLookupIdActivityBinding>() 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		StatusBarConfigurator.with(this)
-			.darkStatusBarFont(true, 5)
+			.statusBarDarkFont(true, 5)
 			.init()
 		binding.confirmBtn.isEnabled = false
 		binding.idEt.requestFocus()

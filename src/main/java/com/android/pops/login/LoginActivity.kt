@@ -40,7 +40,7 @@ class LoginActivity : PopsVBBaseActivity<LoginActivityBinding>() {
 
         StatusBarConfigurator
             .with(this)
-            .setDarkMode(false)
+            .statusBarDarkFont(false)
             .init()
 
         loginViewModel = ViewModelHelper.getFactory().getViewModel(

@@ -25,7 +25,7 @@ class LoginEmailActivity : PopsVBBaseActivity<LoginEmailActivityBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         StatusBarConfigurator.with(this)
-            .setStatusBar(true, 5)
+            .statusBarDarkFont(true, 5)
             .init()
 
         loginVM = ViewModelHelper.getFactory().getViewModel(

@@ -38,7 +38,7 @@ class LoginPhoneCodeActivity : PopsVBBaseActivity<LoginPhoneCodeActivityBinding>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarConfigurator.with(this).configure(true, 5).init()
+        StatusBarConfigurator.with(this).statusBarDarkFont(true, 5).init()
         // Missing extras default to 0 and "", which the request guards below treat as "do not
         // send".
         prefix = intent.getIntExtra("prefix", 0)

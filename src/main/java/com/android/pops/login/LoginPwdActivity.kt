@@ -29,7 +29,7 @@ class LoginPwdActivity : PopsVBBaseActivity<LoginPwdActivityBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarConfigurator.with(this).darkStatusBarFont(true, 5).init()
+        StatusBarConfigurator.with(this).statusBarDarkFont(true, 5).init()
         loginVM = ViewModelHelper.get(this, AuthViewModel::class.java)
         // fromType is 1 for phone login, 2 for email login and 3 for phone registration, as set by
         // the starters below. It stays 0 if the page is started another way: the forgot link then

@@ -31,7 +31,7 @@ class UserInfoInitActivity : PopsVBBaseActivity<LoginUserinfoInitActivityBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarConfigurator.with(this).darkStatusBarFont(true, 5).init()
+        StatusBarConfigurator.with(this).statusBarDarkFont(true, 5).init()
         loginVM = ViewModelHelper.get(this, AuthViewModel::class.java)
         binding.run {
             titlebar.setOnLeftImageViewClickListener {

@@ -59,7 +59,7 @@ public class UserPopsIdEditActivity : PopsVBBaseActivity<ProfileUserPopsidEditAc
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarConfigurator.with(this).statusBarStyle(true, 5).init()
+        StatusBarConfigurator.with(this).statusBarDarkFont(true, 5).init()
         val userInfo: UserInfo? = AccountManager2.getUserInfo()
         if (null == userInfo) {
             AccountManager2.updateAccountInfo(null)

@@ -152,7 +152,7 @@ class UserRemarkEditActivity : PopsVBBaseActivity<UserRemarkEditActivityBinding>
 
     protected override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarConfigurator.with(this).configure(true, 5).apply()
+        StatusBarConfigurator.with(this).statusBarDarkFont(true, 5).init()
         // The keyboard is shown 100 ms later through Scheduler rather than directly in onCreate.
         postShowKeyboard()
         loadUidFromIntent()

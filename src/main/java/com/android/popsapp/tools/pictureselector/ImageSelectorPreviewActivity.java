@@ -117,8 +117,8 @@ public class ImageSelectorPreviewActivity extends PopsBaseActivity {
         super.onCreate(savedInstanceState);
         // The status bar is set to light-off on black before the content view is inflated.
         StatusBarConfigurator.with(this)
-                .setLightStatusBar(false)
-                .setStatusBarColor(android.R.color.black)
+                .statusBarDarkFont(false)
+                .statusBarColor(android.R.color.black)
                 .init();
         mBinding = LayoutImageSelectorPreviewActivityBinding.inflate(getLayoutInflater());
         setContentView(mBinding.getRoot());
