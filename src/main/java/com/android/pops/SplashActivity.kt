@@ -35,7 +35,7 @@ class SplashActivity : PopsBaseActivity() {
     private fun scheduleRedirect(delay: Int) {
         // Cancels the pending post first, so at most one redirect is queued.
         Scheduler.removeCallbacks(redirectTask)
-        Scheduler.runOnMainThread(redirectTask, delay)
+        Scheduler.runOnMainThread(redirectTask, delay.toLong())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

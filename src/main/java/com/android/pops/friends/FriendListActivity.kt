@@ -32,8 +32,8 @@ import libx.android.listview.adapter.SingleTypeVBAdapter
 import libx.android.listview.listeners.OnItemVBClickListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import refresh.RefreshLayout
-import listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as OnRefreshListener
 
 /**
  * Friend list with a search header, pulled in pages through the nextCb cursor.

@@ -27,9 +27,9 @@ import com.mivonia.popsapp.databinding.RankUserStepItemBinding
 import libx.android.listview.adapter.LibxBindingViewHolder
 import libx.android.listview.adapter.SingleTypeVBAdapter
 
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as OnRefreshListener
 
 import app.prefs.RequestBuilder
 import api.ApiUrls

@@ -18,7 +18,7 @@ public class DispatcherActivity extends PopsBaseActivity{
     // With no HomePageActivity instance, the app is started through SplashActivity. Original
     // extras are copied, and the data uri is passed as jumpUrl. Otherwise the link is opened
     // directly, and an intent without data does nothing.
-    if (HomePageActivity.Companion.getInstance() == null) {
+    if (HomePageActivity.Companion.getCurrent() == null) {
       Intent targetIntent = new Intent();
       if (getIntent().getExtras()!=null) {
         targetIntent.putExtras(getIntent().getExtras());

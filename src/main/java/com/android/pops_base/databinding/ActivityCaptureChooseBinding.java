@@ -14,8 +14,8 @@ import com.zalrimex.views.CompatTextView;
 import com.zalrimex.views.CompatViewPager;
 import com.zalrimex.views.tablayout.SlidingTabLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_capture_choose. Every public field is non-null once bind returns, because

@@ -14,8 +14,8 @@ import com.zalrimex.views.CompatTextView;
 import com.zalrimex.views.CompatViewPager;
 import com.zalrimex.views.tablayout.SlidingTabLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_image_selector_activity. All seven child views are required, so a successful

@@ -13,8 +13,8 @@ import com.zalrimex.views.CompatImageView;
 import com.zalrimex.views.CompatTextView;
 import com.otaliastudios.cameraview.CameraView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_image_selector_camera, holding the capture button, the flash and switch

@@ -12,8 +12,8 @@ import com.zalrimex.views.CompatConstraintLayout;
 
 import libx.android.listview.LibxRecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_image_selector_gallery. Its only required child is the recycler view.

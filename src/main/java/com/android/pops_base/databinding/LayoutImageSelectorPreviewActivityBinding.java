@@ -15,8 +15,8 @@ import com.zalrimex.views.CompatImageView;
 import com.zalrimex.views.CompatStatusBar;
 import com.zalrimex.views.CompatTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_image_selector_preview_activity. All six child views, including the

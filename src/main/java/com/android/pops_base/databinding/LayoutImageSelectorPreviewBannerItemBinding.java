@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.android.pops_base.R;
 import com.zalrimex.views.CompatImageView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is the image view itself, so rootView and imageView hold the same object.

@@ -13,8 +13,8 @@ import com.zalrimex.views.CompatImageView;
 import com.zalrimex.views.CompatTextView;
 import com.otaliastudios.cameraview.CameraView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_image_selector_record. It has the same camera views as the capture layout

@@ -9,12 +9,12 @@ import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
-import refresh.RefreshLayout
-import refresh.RefreshContent
-import refresh.RefreshFooter
-import refresh.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshContent
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshHeader
 
-import listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class PopsRefreshLayout @JvmOverloads constructor(context: Context?, attrs: AttributeSet? = null) : SmartRefreshLayout(context, attrs) {
 
@@ -38,15 +38,15 @@ class PopsRefreshLayout @JvmOverloads constructor(context: Context?, attrs: Attr
         }
 
         fun initializeLayout(context: Context, layout: RefreshLayout) {
-            layout.d(true)
-            layout.c(false)
-            layout.b(true)
-            layout.a(true)
-            layout.e(true)
+            layout.setEnableAutoLoadMore(true)
+            layout.setEnableOverScrollDrag(false)
+            layout.setEnableOverScrollBounce(true)
+            layout.setEnableLoadMoreWhenContentNotFull(true)
+            layout.setEnableScrollContentWhenRefreshed(true)
         }
 
         fun createHeader(context: Context, layout: RefreshLayout): RefreshHeader {
-            return ClassicsHeader(context).v(true)
+            return ClassicsHeader(context).setEnableLastTime(true)
         }
 
         fun createFooter(context: Context, layout: RefreshLayout): RefreshFooter {
@@ -78,9 +78,9 @@ class PopsRefreshLayout @JvmOverloads constructor(context: Context?, attrs: Attr
     }
 
     /**
-     * Only 1 means more data; every other value, including 0, passes true to G.
+     * Only 1 means more data; every other value, including 0, sets no more data.
      */
     fun setHasMore(hasmore: Int) {
-        G(hasmore != 1)
+        setNoMoreData(hasmore != 1)
     }
 }

@@ -13,8 +13,8 @@ import com.zalrimex.views.CompatImageView;
 import com.zalrimex.views.CompatTextView;
 import com.zalrimex.base.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.rank_user_step_item. Instances come only from bind, which checks all

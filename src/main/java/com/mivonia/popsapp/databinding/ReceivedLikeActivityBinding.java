@@ -17,8 +17,8 @@ import com.zalrimex.base.R;
 
 import libx.android.listview.LibxRecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.received_like_activity: seven required children plus the root. A

@@ -12,8 +12,8 @@ import com.android.popsapp.widget.UserHeadView;
 import com.zalrimex.views.CompatTextView;
 import com.zalrimex.base.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.received_like_item. All four children must exist or bind throws, so

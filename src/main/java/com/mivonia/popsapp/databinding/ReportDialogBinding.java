@@ -13,8 +13,8 @@ import com.zalrimex.base.R;
 
 import libx.android.listview.LibxRecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.report_dialog. bind checks all four children before constructing, so

@@ -13,8 +13,8 @@ import com.zalrimex.views.CompatStatusBar;
 import com.zalrimex.views.CompatTextView;
 import com.zalrimex.base.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.setting_account_activity: twelve required children plus the root.

@@ -17,8 +17,8 @@ import app.prefs.RequestBuilder
 import util.DateUtil
 import libx.android.listview.adapter.LibxBindingViewHolder
 import libx.android.listview.adapter.SingleTypeVBAdapter
-import refresh.RefreshLayout
-import listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as OnRefreshListener
 import route.PopsRouteDispatcher
 
 class VisitorRecordActivity : PopsVBBaseActivity<VisitorRecordActivityBinding>() {

@@ -10,13 +10,12 @@ import com.zalrimex.repository.network.OkHttpHelper
 import com.zalrimex.utils.LogUtil
 import statusbar.StatusBarConfigurator
 
-open class PopsBaseActivity : BaseActivity() {
+open class PopsBaseActivity : BaseActivity(), PageIdProvider {
     private var resumeTime: Long = 0
     var from: String? = ""
         private set
 
-    open val pageId: String
-        get() = javaClass.name
+    override fun getPageId(): String = javaClass.name
 
     /**
      * Exceptions thrown during touch dispatch are printed and swallowed, and the event is reported

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import com.zalrimex.utils.ReflectHelper
 import libx.android.listview.Utils
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 open class PopsVBBaseActivity<VB: ViewBinding>: PopsBaseActivity() {
     companion object

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.zalrimex.utils.ReflectHelper
 import libx.android.listview.Utils
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 open class PopsVBBaseFragment<V : ViewBinding> : PopsBaseFragment() {
     lateinit var binding: V
