@@ -12,7 +12,7 @@ import app.config.AppConfig
 public object ApiUrls {
 
     // 基础服务地址
-    private var baseUrl: String = AppConfig.getBaseUrl()
+    private var baseUrl: String = AppConfig.baseUrl
 
     /**
      * Each URL is built once, when the object initializes, from the baseUrl read at that moment.
@@ -21,7 +21,7 @@ public object ApiUrls {
      * the life of the process. Example: a base of X gives X/v1/user/userProfile, and a base of X/
      * gives X//v1/user/userProfile.
      */
-    private var userProfileUrl: String = "${baseUrl}/v1/user/userProfile"   // 个人信息
+    @JvmField var userProfileUrl: String = "${baseUrl}/v1/user/userProfile"   // 个人信息
     private var myProfileUrl: String = "${baseUrl}/v1/user/myProfile"       // 自己信息
     /**
      * Unlike most entries, this path has no /v1 segment.
@@ -33,22 +33,22 @@ public object ApiUrls {
     // 社交点赞、访问、动态访问足迹、谁赞了我， 谁看过我
     private var likeUrl: String = "${baseUrl}/v1/action/like"
     private var visitUrl: String = "${baseUrl}/v1/action/visit"
-    private var userCardUrl: String = "${baseUrl}/v1/user/userCard"
-    private var accountInfoUrl: String = "${baseUrl}/v1/user/accountInfo"     // 账户信息
-    private var visitListUrl: String = "${baseUrl}/v1/user/visitList"
-    private var searchUrl: String = "${baseUrl}/v1/user/search"               // 查找人
+    @JvmField var userCardUrl: String = "${baseUrl}/v1/user/userCard"
+    @JvmField var accountInfoUrl: String = "${baseUrl}/v1/user/accountInfo"     // 账户信息
+    @JvmField var visitListUrl: String = "${baseUrl}/v1/user/visitList"
+    @JvmField var searchUrl: String = "${baseUrl}/v1/user/search"               // 查找人
 
     // 关系操作
-    private var relationActionUrl: String = "${baseUrl}/v1/relation/action"
+    @JvmField var relationActionUrl: String = "${baseUrl}/v1/relation/action"
     private var applyListUrl: String = "${baseUrl}/v1/relation/applyList"
     private var dealApplyUrl: String = "${baseUrl}/v1/relation/dealApply"
     private var likeListUrl: String = "${baseUrl}/v1/action/likeList"
-    private var friendListUrl: String = "${baseUrl}/v1/relation/friendList"
-    private var hideUrl: String = "${baseUrl}/v1/relation/hide"
-    private var uploadAddrBookUrl: String = "${baseUrl}/v1/relation/uploadAddrBook"
+    @JvmField var friendListUrl: String = "${baseUrl}/v1/relation/friendList"
+    @JvmField var hideUrl: String = "${baseUrl}/v1/relation/hide"
+    @JvmField var uploadAddrBookUrl: String = "${baseUrl}/v1/relation/uploadAddrBook"
     private var getUsersBasicInfoUrl: String = "${baseUrl}/v1/user/getUsersBasicInfo"
-    private var remarkUrl: String = "${baseUrl}/v1/relation/remark"
-    private var searchFriendUrl: String = "${baseUrl}/v1/relation/searchFriend"
+    @JvmField var remarkUrl: String = "${baseUrl}/v1/relation/remark"
+    @JvmField var searchFriendUrl: String = "${baseUrl}/v1/relation/searchFriend"
 
     // 地图相关
     private var reportLocationUrl: String = "${baseUrl}/v1/map/reportLocation"
@@ -60,9 +60,9 @@ public object ApiUrls {
     private var getFootprintsUrl: String = "${baseUrl}/v1/map/getFootprints"
 
     // 用户状态与上传
-    private var myStatusUrl: String = "${baseUrl}/v1/user/myStatus"
+    @JvmField var myStatusUrl: String = "${baseUrl}/v1/user/myStatus"
     private var uploadFileUrl: String = "${baseUrl}/v1/system/uploadFile"
-    private var witnessUrl: String = "${baseUrl}/v1/system/witness"
+    @JvmField var witnessUrl: String = "${baseUrl}/v1/system/witness"
     /**
      * Unlike most entries, this path has no /v1 segment.
      */
@@ -70,8 +70,8 @@ public object ApiUrls {
     private var scanPostUrl: String = "${baseUrl}/v1/user/scanPost"          // 扫描凭证接口
 
     // 系统相关
-    private var contactUsUrl: String = "${baseUrl}/v1/system/contactUs"
-    private var settingUrl: String = "${baseUrl}/v1/system/setting"
+    @JvmField var contactUsUrl: String = "${baseUrl}/v1/system/contactUs"
+    @JvmField var settingUrl: String = "${baseUrl}/v1/system/setting"
     private var stsUrl: String = "${baseUrl}/v1/file/sts"
 
     // 健康
@@ -208,7 +208,7 @@ public object ApiUrls {
 
     fun getRelationActionUrl(): String = relationActionUrl
 
-    fun getUserCardUrl(): String = userCardUrl
+    fun getUserCard(): String = userCardUrl
 
     fun getEditInfoUrl(): String = editInfoUrl
 

@@ -8,7 +8,7 @@ import org.greenrobot.eventbus.EventBus;
 public class EventBusHelper {
 
     public static void post(BaseEvent event){
-        EventBus.getDefault().l(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void register(Object object){
@@ -25,7 +25,7 @@ public class EventBusHelper {
 
     public static void unregister(final Object object){
         try {
-            EventBus.getDefault().r(object);
+            EventBus.getDefault().unregister(object);
         } catch (Throwable throwable) {
             LogUtil.printStackTrace(throwable);
         }

@@ -7,8 +7,7 @@ import java.util.HashMap
 object PreferenceStore {
 
     @JvmStatic
-    val defaultPreferences: ISharedPreferences
-        get() = getPreferences("PopiPrefercences")
+    fun getDefaultPreferences(): ISharedPreferences = getPreferences("PopiPrefercences")
 
     /**
      * Holds one instance per name, so repeated lookups with the same name return the same object.
@@ -21,5 +20,7 @@ object PreferenceStore {
     val accountPreferences: ISharedPreferences
         get() = getPreferences("Account")
 
-    var mapStyleKey: String = "map_style"
+    const val KEY_MAP_STYLE: String = "map_style"
+
+    fun getMapStyle() = KEY_MAP_STYLE
 }

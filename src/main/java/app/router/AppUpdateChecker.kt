@@ -54,7 +54,7 @@ object AppUpdateChecker {
             } else if (appUpdateInfo.updatePriority() in 2..3) {
                 // 中等优先级的提示
                 // 半天提示一次
-                val notifyTime = PreferenceStore.defaultPreferences.get(KEY_UPDATE_NOTIFY_TIME, 0L)
+                val notifyTime = PreferenceStore.getDefaultPreferences().get(KEY_UPDATE_NOTIFY_TIME, 0L)
                 // With a stored time of 0 (never shown), the difference is large and the flow
                 // starts at once.
                 if (System.currentTimeMillis() - notifyTime >= TimeUnit.HOURS.toMillis(12)) {
@@ -64,7 +64,7 @@ object AppUpdateChecker {
             } else if ((appUpdateInfo.clientVersionStalenessDays() ?: 2) >= 2) {
                 // 不重要的更新，提示他
                 // 一天提示一次
-                val notifyTime = PreferenceStore.defaultPreferences.get(KEY_UPDATE_NOTIFY_TIME, 0L)
+                val notifyTime = PreferenceStore.getDefaultPreferences().get(KEY_UPDATE_NOTIFY_TIME, 0L)
                 // When staleness is unknown, the elvis default of 2 lets it through, so the check
                 // is at most daily.
                 if (System.currentTimeMillis() - notifyTime >= TimeUnit.DAYS.toMillis(1)) {
@@ -93,7 +93,7 @@ object AppUpdateChecker {
     ) {
         // The time is saved before the update type is checked, so the interval restarts even when
         // no flow is launched.
-        PreferenceStore.defaultPreferences.put(KEY_UPDATE_NOTIFY_TIME, System.currentTimeMillis())
+        PreferenceStore.getDefaultPreferences().put(KEY_UPDATE_NOTIFY_TIME, System.currentTimeMillis())
         // High priority prefers IMMEDIATE. Otherwise FLEXIBLE is tried first, with IMMEDIATE as a
         // fallback. All three calls use request code 30.
         if (appUpdateInfo.updatePriority() >= 4 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {

@@ -1,0 +1,7 @@
+package com.android.popsapp.tools;
+
+/**
+ * Base of the events posted through EventBusHelper (map, user, battery and footprint events).
+ */
+public class BaseEvent {
+}
