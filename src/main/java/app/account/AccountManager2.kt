@@ -1,7 +1,7 @@
 package app.account
 
 import android.text.TextUtils
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 import com.android.popsapp.account.AccountInfo
 import com.android.popsapp.account.SystemSetting
 import com.android.popsapp.account.TokenInfo
@@ -15,20 +15,19 @@ import com.zalrimex.utils.TSimpleDispatcher
 import com.zalrimex.utils.ToastUtil
 import app.prefs.PreferenceStore
 import app.prefs.RequestBuilder
-import x3.ExternalLinkOpener
+import link.ExternalLinkOpener
 import api.ApiUrls
 import app.config.ServerUrls
 
 object AccountManager2 {
 
     var accountInfo: AccountInfo = AccountInfo()
-    val userInfo: UserInfo?
-        get() = accountInfo.userInfo
+    fun getUserInfo(): UserInfo? = accountInfo.userInfo
 
     private val listeners = TSimpleDispatcher<AccountListener>()
-    private val accessTokenLiveData = u_2<String>()
+    private val accessTokenLiveData = MutableLiveData<String>()
 
-    private val uidLiveData = u_2<String>()
+    val uidLiveData = MutableLiveData<String>()
 
     // 是否正在刷新 token，防止重复请求
     private var refreshing = false
@@ -38,33 +37,30 @@ object AccountManager2 {
     val uidLiveDataValue
         get() = uidLiveData
 
-    fun getUserToken(): TokenInfo? {
-        return accountInfo.userToken
-    }
+    val userToken: TokenInfo?
+        get() = accountInfo.userToken
 
-    val accessTokenLiveDataValue
-        get() = accessTokenLiveData
+    fun getAccessTokenLiveData() = accessTokenLiveData
 
     @JvmStatic
     fun refreshToken() {
-        // Guards against duplicate refresh requests. The flag stays set until setRefreshing(false)
-        // runs, which LoginCallback does once the user-info response arrives.
+        // Guards against duplicate refresh requests. The flag is cleared when the reply arrives.
         if (refreshing) return
         refreshing = true
         // On success this path only saves the token. Unlike refreshTokenWith, it fetches neither
         // user info nor system settings.
         val request: BaseRequest = newRequest(ServerUrls.apiUrl + "/api/auth/refresh_token", object : JsonResultCallback {
             override fun onJsonResult(code: Int, data: JsonWrapper, msg: String?) {
+                setRefreshing(false)
                 if (code == 200) {
-                    val jsonWrapper = data.getObject("data").getObject("token")
+                    val jsonWrapper = data.getObject("data")?.getObject("token")
                     if (null != jsonWrapper) {
                         val token = JsonUtil.fromJson(jsonWrapper.toString(), TokenInfo::class.java)
-                        saveTokenInfo(token)
+                        if (token != null) saveTokenInfo(token)
                     }
                 }
             }
         })
-        val userToken = getUserToken()
         // userToken may be null here, so the refreshToken parameter can be null.
         request.addParams("refreshToken", userToken?.refreshToken)
         request.send(object : BaseRequest.JsonWrapperCallback() {})
@@ -155,7 +151,7 @@ object AccountManager2 {
         val userInfo = accountInfo.userInfo
         if (userInfo != null) {
             // The uid is published before listeners hear about the login.
-            uidLiveData.m(userInfo.uid)
+            uidLiveData.postValue(userInfo.uid)
             listeners.fireEvent { listener, _ ->
                 Scheduler.runOnMainThread { listener?.onUserLogin(userInfo) }
             }
@@ -171,7 +167,7 @@ object AccountManager2 {
     }
 
     private fun clearUidAndNotifyLogout() {
-        uidLiveData.m("")
+        uidLiveData.postValue("")
         listeners.fireEvent { listener, _ ->
             Scheduler.runOnMainThread { listener?.onUserLogout() }
         }
@@ -186,6 +182,8 @@ object AccountManager2 {
     interface JsonResultCallback {
         fun onJsonResult(code: Int, data: JsonWrapper, msg: String?)
     }
+
+    interface UserListener : AccountListener
 
     interface AccountListener {
 
@@ -208,8 +206,7 @@ object AccountManager2 {
     /**
      * Requires both a token and a non-empty userId. userInfo can be non-null while this is false.
      */
-    val isLoggedIn: Boolean
-        get() = accountInfo.hasTokenInfo() && !TextUtils.isEmpty(accountInfo.userId)
+    fun isLoggedIn(): Boolean = accountInfo.hasTokenInfo() && !TextUtils.isEmpty(accountInfo.getUserId())
 
     /**
      * 清空登录信息
@@ -256,14 +253,14 @@ object AccountManager2 {
         // An empty preference leaves the current accountInfo in place.
         if (!TextUtils.isEmpty(userInfo)) {
             val info = JsonUtil.fromJson(userInfo, AccountInfo::class.java)
-            LogUtil.i("userId = " + info.userId)
-            accountInfo = info
+            LogUtil.i("userId = " + info?.getUserId())
+            if (info != null) accountInfo = info
         }
         LogUtil.d("name = " + accountInfo.userInfo?.name)
         // The Authorization cookie is set even with no user info. The Uid cookie and the login
         // notice need user info.
-        BaseRequest.addGlobalCookie("Authorization", accountInfo.accessToken)
-        val userInfo1 = this.userInfo
+        BaseRequest.addGlobalCookie("Authorization", accountInfo.getAccessToken())
+        val userInfo1 = getUserInfo()
         if (null != userInfo1) {
             BaseRequest.addGlobalCookie("Uid", userInfo1.uid)
             notifyLogin()
@@ -294,13 +291,16 @@ object AccountManager2 {
     class RefreshResultCallback(private val callback: AuthCallback?) : JsonResultCallback {
         override fun onJsonResult(code: Int, data: JsonWrapper, msg: String?) {
             if (code == 200) {
-                val jsonWrapper = data.getObject("data").getObject("token")
+                val jsonWrapper = data.getObject("data")?.getObject("token")
                 if (null != jsonWrapper) {
+                    // LoginCallback clears the refreshing flag once the user info arrives.
                     parseTokenAndSave(jsonWrapper, callback)
+                    return
                 }
             } else {
                 ToastUtil.show(msg)
             }
+            setRefreshing(false)
         }
     }
 
@@ -322,7 +322,7 @@ object AccountManager2 {
         //第一步 刷新token
         saveTokenInfo(tokenInfo)
         //第二步 获取用户信息
-        fetchUserInfo(callback)
+        updateAccountInfo(callback)
         //第三步 获取系统信息
         fetchSystemSetting()
     }
@@ -342,7 +342,7 @@ object AccountManager2 {
         request.execute(SystemSettingCallback())
     }
 
-    fun fetchUserInfo(callback: AuthCallback?) {
+    fun updateAccountInfo(callback: AuthCallback?) {
         val request: RequestBuilder = RequestBuilder.create(ApiUrls.myStatusUrl)
         request.execute(LoginCallback(callback))
     }
@@ -357,7 +357,7 @@ object AccountManager2 {
                 callback?.onFinished(true)
                 // Publishes the access token carried in the response's AccountInfo, not the stored
                 // one.
-                accessTokenLiveDataValue.m(accountInfo.accessToken)
+                getAccessTokenLiveData().postValue(accountInfo.getAccessToken())
             } else if (code == 1010) {
                 ExternalLinkOpener.open("tomo://loginInit")
             } else {
@@ -372,25 +372,25 @@ object AccountManager2 {
         // userId. A refresh for the same user therefore does not fire onUserLogin again.
         val changed: Boolean =
             if (accountInfo.userInfo != null) {
-                !TextUtils.equals(accountInfo.userInfo!!.uid, info.userId)
+                !TextUtils.equals(accountInfo.userInfo!!.uid, info.getUserId())
             } else true
         // Only the status and user info are copied. The token saved by saveTokenInfo is kept.
         accountInfo.userStatus = info.userStatus
         accountInfo.userInfo = info.userInfo
         PreferenceStore.accountPreferences.put("KEY_ACCOUNT_USER_INFO", JsonUtil.toJson(accountInfo))
-        BaseRequest.addGlobalCookie("Uid", info.userId)
+        BaseRequest.addGlobalCookie("Uid", info.getUserId())
         if (changed) {
             notifyLogin()
         }
     }
 
     fun isSameName(name: String?): Boolean {
-        val userInfoCache = userInfo
+        val userInfoCache = getUserInfo()
         return TextUtils.equals(name, userInfoCache?.name)
     }
 
     fun isSameUserId(userId: String?): Boolean {
-        return TextUtils.equals(userId, accountInfo.userId)
+        return TextUtils.equals(userId, accountInfo.getUserId())
     }
 
     interface AuthCallback {

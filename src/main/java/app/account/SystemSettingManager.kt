@@ -5,9 +5,12 @@ import com.zalrimex.utils.ListUtil
 
 object SystemSettingManager {
 
+    @JvmField
     var systemSetting: SystemSetting? = null
 
-    fun getMapSyncIntervalMillis(): Long {
+    fun getSystemSetting() = systemSetting
+
+    fun getRefreshInterval(): Long {
         // Converts seconds to milliseconds, for example 30 becomes 30000. A null or non-positive
         // value falls back to 5000 ms.
         return if ((systemSetting?.mapSyncInterval ?: 0) > 0) {
@@ -21,6 +24,8 @@ object SystemSettingManager {
             systemSetting!!.minReportTimeInterval * 1000L
         } else 5 * 1000L
     }
+
+    fun getMapInterval() = getMinReportIntervalMillis()
 
     fun hasActivities(): Boolean {
         return !ListUtil.isEmpty(systemSetting?.activities)
