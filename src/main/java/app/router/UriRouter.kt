@@ -12,6 +12,7 @@ import com.android.pops.friends.FriendApplyListActivity
 import com.android.pops.friends.FriendListActivity
 import com.android.pops.friends.UserCodeActivity
 import com.android.pops.friends.contact.ContactActivity
+import com.android.pops.login.LoginActivity
 import com.android.pops.login.UserInfoInitActivity
 import com.android.pops.maps.location.LocationForegroundService
 import com.android.pops.profile.like.ReceivedLikeActivity
@@ -26,13 +27,15 @@ import com.zalrimex.utils.UriUtil
 import app.web.BrowserOpener
 import app.config.ImagePreviewHelper
 import app.friends.FriendMoreActionDialog
-import links.ExternalLinkOpener
+import link.ExternalLinkOpener
 
 object UriRouter {
 	
 	fun registerRoutes() {
 		//<editor-fold desc="Activity跳转相关">
 		
+		//登录页面
+		Router2.register("tomo://login") { uri: String -> openLogin(uri) }
 		//登录后初始化页面
 		Router2.register("tomo://loginInit") { uri: String -> openLoginInit(uri) }
 		//聊天页面
@@ -63,6 +66,16 @@ object UriRouter {
 		//</editor-fold>
 		
 		
+	}
+	
+	fun openLogin(uri: String): Int {
+		val from = UriUtil.getParam(Uri.parse(uri), "from", "router")
+		runOnActivity { activity: Activity ->
+			val intent = Intent(activity, LoginActivity::class.java)
+			intent.putExtra("from", from)
+			MethodCompat.startActivity(activity, intent)
+		}
+		return 1
 	}
 	
 	fun openLoginInit(uri: String): Int {
@@ -194,7 +207,7 @@ object UriRouter {
 	
 	fun openLocation(uri: String): Int {
 		val context: Context = AppManager.getInstance().availableActivity ?: AppContext.get()
-		LocationForegroundService.start(context)
+		LocationForegroundService.startService(context)
 		return 1
 	}
 	

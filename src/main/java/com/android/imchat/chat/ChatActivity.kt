@@ -33,7 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import libx.android.listview.adapter.LibxViewHolder
-import route.PopsRouteDispatcher
+import link.ExternalLinkOpener as PopsRouteDispatcher
 
 class ChatActivity : PopsVBBaseActivity<ImChatActivityBinding>() {
     private lateinit var chatInfo: ChatInfo

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import qrcode.QrCodeEncoder
 import app.prefs.RequestBuilder
-import route.ExternalLinkOpener
+import link.ExternalLinkOpener
 import share.ShareHelper
 
 class UserCodeActivity : PopsVBBaseActivity<FriendsQrcodeActivityBinding>() {

@@ -33,7 +33,7 @@ import listener.OnRefreshListener
 
 import app.prefs.RequestBuilder
 import api.ApiUrls
-import route.ExternalLinkOpener
+import link.ExternalLinkOpener
 import app.config.EventBusHelper
 import like.LikeRequest
 import dialog.DialogFactory

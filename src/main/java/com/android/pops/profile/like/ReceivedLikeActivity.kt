@@ -18,7 +18,7 @@ import libx.android.listview.adapter.LibxBindingViewHolder
 import libx.android.listview.adapter.SingleTypeVBAdapter
 import re.f_2
 import app.prefs.RequestBuilder
-import router.PopsRouteDispatcher
+import link.ExternalLinkOpener as PopsRouteDispatcher
 import te.h_2
 
 class ReceivedLikeActivity : PopsVBBaseActivity<ReceivedLikeActivityBinding>() {

@@ -19,7 +19,7 @@ import libx.android.listview.adapter.LibxBindingViewHolder
 import libx.android.listview.adapter.SingleTypeVBAdapter
 import refresh.RefreshLayout
 import listener.OnRefreshListener
-import route.PopsRouteDispatcher
+import link.ExternalLinkOpener as PopsRouteDispatcher
 
 class VisitorRecordActivity : PopsVBBaseActivity<VisitorRecordActivityBinding>() {
     /**

@@ -47,7 +47,7 @@ import libx.tape.matisse.internal.model.SelectedItemCollection;
 import libx.tape.matisse.internal.utils.MediaStoreCompat;
 import libx.tape.matisse.internal.utils.PathUtils;
 import libx.tape.matisse.listener.OnSelectedListener;
-import router.ExternalLinkOpener;
+import link.ExternalLinkOpener;
 
 /**
  * 全屏的图片选择器，支持可选数量，拍照，图片裁剪（裁剪时是可选数量为1）
