@@ -33,7 +33,12 @@ object PermissionHelper2 {
     /**
      * When set, checkLocation accepts fine location without background location.
      */
-    var backgroundLocationSkipped = false
+    private var backgroundLocationSkipped = false
+
+    fun setBackgroundLocationSkipped(skipped: Boolean) {
+        backgroundLocationSkipped = skipped
+    }
+
     fun checkBackgroundLocation(context: Context) : Boolean {
         // ACCESS_BACKGROUND_LOCATION exists only from API 29; earlier versions count as granted.
         if (Build.VERSION.SDK_INT < 29) {

@@ -12,7 +12,7 @@ object StatManager {
 
     @JvmStatic
     fun init(context: Application) {
-        LibxStatService.init(context, "tomo", ServerUrls.getApiUrl(), StatCallback(context))
+        LibxStatService.init(context, "tomo", ServerUrls.apiUrl, StatCallback(context))
 
 
         // Events raised through StatHelper are routed into trackEvent, so they get the same

@@ -56,7 +56,7 @@ class PopsApp : MultiDexApplication(), AccountManager2.AccountListener {
         AccountManager2.restoreAccount()
 
         StatHelper.init(this)
-        StatManager.instance.init(this)
+        StatManager.init(this)
 
         if (mainProcess) {
             initMapSdk()
