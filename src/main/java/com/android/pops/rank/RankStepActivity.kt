@@ -33,7 +33,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as OnR
 
 import app.prefs.RequestBuilder
 import api.ApiUrls
-import route.ExternalLinkOpener
+import link.ExternalLinkOpener
 import app.config.EventBusHelper
 import like.LikeRequest
 import dialog.DialogFactory

@@ -19,7 +19,7 @@ import libx.android.listview.adapter.LibxBindingViewHolder
 import libx.android.listview.adapter.SingleTypeVBAdapter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as OnRefreshListener
-import route.PopsRouteDispatcher
+import link.ExternalLinkOpener as PopsRouteDispatcher
 
 class VisitorRecordActivity : PopsVBBaseActivity<VisitorRecordActivityBinding>() {
     /**
