@@ -3,6 +3,7 @@ package permission
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import com.mivonia.popsapp.R
 import com.zalrimex.utils.ResourceUtil
 import com.zalrimex.views.CompatTextView
 import dialog.BaseDialog
@@ -12,7 +13,7 @@ class TipsDialog : BaseDialog() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs after super, so this color replaces whatever the base set on the confirm button.
-        view.findViewById<CompatTextView>(R.id.tvBtnConfirm).setBackgroundColor(ResourceUtil.getColor(R.color.color_ratio_90))
+        view.findViewById<CompatTextView>(R.id.tvBtnConfirm)?.setBackgroundColor(ResourceUtil.getColor(R.color.color_ratio_90))
     }
 
     companion object {

@@ -11,7 +11,7 @@ import com.zalrimex.utils.ToastUtil
 import com.bytedance.sdk.open.tiktok.share.Share
 import com.mivonia.popsapp.R
 import com.twitter.sdk.android.core.TwitterCore
-import app.session.TwitterSession
+import com.twitter.sdk.android.core.TwitterSession
 import com.twitter.sdk.android.tweetcomposer.ComposerActivity
 import media.MediaContainer
 import media.MediaContent
@@ -20,15 +20,15 @@ import sharing.ShareContent
 
 object ShareHelper {
     fun openShareCard(context: Context?, userInfo: UserInfo?) {
-        ShareMineCardActivity.start(context, userInfo)
+        ShareMineCardActivity.launch(context, userInfo)
     }
 
     fun openMineCard(context: Context?, userInfo: UserInfo?) {
-        ShareMineCardActivity.startForInstagram(context, userInfo)
+        ShareMineCardActivity.launchShareToOther(context, userInfo)
     }
 
     fun openMineCardFromActivity(activity: Activity?, userInfo: UserInfo?) {
-        ShareMineCardActivity.startForTikTok(activity, userInfo)
+        ShareMineCardActivity.launchShareToTikTok(activity, userInfo)
     }
 
     fun shareViaTwitter(context: Context?, link: String?) {
@@ -64,8 +64,8 @@ object ShareHelper {
     fun shareToTwitter(context: Context?, message: String?) {
         try {
             val builder = ComposerActivity.Builder(context)
-            // The cast throws if the active session is another type; the catch below then takes
-            // the fallback.
+            // Without a signed-in session the builder throws; the catch below then takes the
+            // fallback.
             val session = TwitterCore.getInstance().getSessionManager().getActiveSession() as TwitterSession?
             builder.session(session)
                 .text(message)

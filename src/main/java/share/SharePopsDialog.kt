@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import api.ApiUrls
-import account.AccountManager
+import app.account.AccountManager2
 import app.prefs.PreferenceStore
 import app.prefs.RequestBuilder
 import com.android.popsapp.account.UserInfo
@@ -21,7 +21,7 @@ class SharePopsDialog : BaseBindingDialog<SharePopsDialogBinding>() {
         bindClickListeners()
         // A null or empty uid sends no request, so userInfo stays null and the share buttons
         // receive null.
-        loadUserInfo(AccountManager.getUserInfo()?.uid)
+        loadUserInfo(AccountManager2.userInfo?.uid)
     }
 
     fun bindClickListeners() {
@@ -45,7 +45,7 @@ class SharePopsDialog : BaseBindingDialog<SharePopsDialogBinding>() {
      */
     fun loadUserInfo(uid: String?) {
         if (TextUtils.isEmpty(uid)) return
-        RequestBuilder.create(ApiUrls.userCardUrl)
+        RequestBuilder.create(ApiUrls.getUserCardUrl())
             .addParam("uid", uid)
             .send(object : BaseRequest.ObjectCallBack<UserInfo>() {
                 override fun onResponse(responseCode: Int, message: String?, data: UserInfo?) {
@@ -58,14 +58,13 @@ class SharePopsDialog : BaseBindingDialog<SharePopsDialogBinding>() {
 
     companion object {
         /**
-         * Evaluated once, when the companion is first used; with no user the uid part becomes
-         * "null". A later account change does not update it.
+         * Read for the user signed in at each call; with no user the uid part becomes "null".
          */
-        private val shareKey =
-            AccountManager.getUserInfo()?.uid + "_share_pops_dialog"
+        private val shareKey
+            get() = AccountManager2.userInfo?.uid + "_share_pops_dialog"
 
         fun showDailyDialog(context: Context) {
-            val lastShown = PreferenceStore.getDefaultPreferences()[getPrefKey(), 0L]
+            val lastShown = PreferenceStore.defaultPreferences[getPrefKey(), 0L]
             val current = System.currentTimeMillis()
             // 86400000 = 24 * 60 * 60 * 1000 ms. A clock set backwards gives a negative
             // difference, which also skips.
@@ -73,7 +72,7 @@ class SharePopsDialog : BaseBindingDialog<SharePopsDialogBinding>() {
 
             // The timestamp is stored before the dialog is shown, so the attempt counts even if
             // showing fails.
-            PreferenceStore.getDefaultPreferences().put(getPrefKey(), current)
+            PreferenceStore.defaultPreferences.put(getPrefKey(), current)
 
             val dialog = SharePopsDialog()
             dialog.setContext(context)

@@ -48,10 +48,6 @@ fun setCacheSettings(settings: WebSettings, enableCache: Boolean?) = safeThrowab
     if (context != null) {
         if (enable) {
             settings.allowFileAccess = true
-            settings.setAppCacheEnabled(true) //不调用方法将导致缓存无效。
-            settings.setAppCachePath(context.cacheDir.absolutePath)    //设置路径
-            // 1024L * 1024 * 8 = 8,388,608 bytes (8 MB). The L keeps the product a Long.
-            settings.setAppCacheMaxSize(1024L * 1024 * 8) //设置容量
             // 根据联网状态设置默认缓存
             if (isConnected()) {
                 //设置缓存的使用模式

@@ -35,7 +35,7 @@ fun loadUrl(webView: WebView?, url: String, params: Map<String, String>? = null)
 /** 设置 WebView 容器背景透明 */
 fun setBackgroundTransparent(webView: WebView?, clearBg: Boolean?) = safeThrowable("setWebviewBgClear") {
     // Only an explicit true makes the background transparent; false and null leave it unchanged.
-    if (clearBg != true) return
+    if (clearBg != true) return@safeThrowable
     webView?.setBackgroundColor(Color.TRANSPARENT)
     // mutate() runs before the alpha change so that the change applies to this view's own
     // drawable.

@@ -50,11 +50,11 @@ class ProfileBadgeDialog : BaseBindingDialog<ProfileBadgeDialogBinding>() {
         val info = arguments?.getSerializable("badge_info") as? BadgeInfo
         if (info != null) {
             binding.vpBadge.adapter = BadgePagerAdapter(this, info.badgeList)
-            binding.viewIndicator.setMIndicatorItemCount(info.badgeList.size)
+            binding.viewIndicator.mIndicatorItemCount = info.badgeList.size
         }
         // getInt already gives 0 for a missing key; the fallback only covers null arguments.
         val currentIdx = arguments?.getInt("position") ?: 0
-        binding.viewIndicator.setMCurrentSeletedPosition(currentIdx)
+        binding.viewIndicator.mCurrentSeletedPosition = currentIdx
         // false jumps straight to the opening page with no scroll animation.
         binding.vpBadge.setCurrentItem(currentIdx, false)
     }
@@ -72,10 +72,10 @@ class ProfileBadgeDialog : BaseBindingDialog<ProfileBadgeDialogBinding>() {
 
     fun bindListeners() {
         binding.ivClose.setOnClickListener { dismiss() }
-        binding.vpBadge.g(object : ViewPager2.OnPageChangeCallback() {
+        binding.vpBadge.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // The indicator follows the pager's current item and postInvalidate redraws it.
-                binding.viewIndicator.setMCurrentSeletedPosition(binding.vpBadge.currentItem)
+                binding.viewIndicator.mCurrentSeletedPosition = binding.vpBadge.currentItem
                 binding.viewIndicator.postInvalidate()
             }
         })

@@ -20,9 +20,9 @@ public class GlideImageEngine implements ImageEngine {
     // the source aspect ratio.
     com.bumptech.glide.Glide.with(context)
         .load(uri)
-        .e0(placeholder)
+        .placeholder(placeholder)
         .override(resize, resize)
-        .c()
+        .centerCrop()
         .into(imageView);
   }
 
@@ -32,9 +32,9 @@ public class GlideImageEngine implements ImageEngine {
     // ones.
     com.bumptech.glide.Glide.with(context)
         .load(uri)
-        .e0(placeholder)
+        .placeholder(placeholder)
         .override(resize, resize)
-        .c()
+        .centerCrop()
         .into(imageView);
   }
 
@@ -49,7 +49,7 @@ public class GlideImageEngine implements ImageEngine {
   @Override
   public void loadGifImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
     com.bumptech.glide.Glide.with(context)
-        .e()
+        .asGif()
         .load(uri)
         .override(resizeX, resizeY)
         .into(imageView);

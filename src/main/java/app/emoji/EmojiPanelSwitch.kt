@@ -58,7 +58,7 @@ class EmojiPanelSwitch constructor(private val mActivity: Activity, private val 
 
         // With no stored height, raises the keyboard once so its height can be measured and saved
         // before the panel first needs it.
-        if (PreferenceStore.getDefaultPreferences().get("EmojiKeyboardHeight", 0) == 0) {
+        if (PreferenceStore.defaultPreferences.get("EmojiKeyboardHeight", 0) == 0) {
             Scheduler.post({
                 showKeyboard(true)
             }, 200)
@@ -201,12 +201,12 @@ class EmojiPanelSwitch constructor(private val mActivity: Activity, private val 
         if (keyboardHeight>0)
             // Only positive heights are saved, so a reading taken while the keyboard is hidden
             // never overwrites the stored value.
-            PreferenceStore.getDefaultPreferences().put("EmojiKeyboardHeight",keyboardHeight)
+            PreferenceStore.defaultPreferences.put("EmojiKeyboardHeight",keyboardHeight)
         return keyboardHeight
     }
 
     private fun getSavedKeyboardHeight(): Int {
-        return PreferenceStore.getDefaultPreferences().get("EmojiKeyboardHeight", DEFAULT_HEIGHT)
+        return PreferenceStore.defaultPreferences.get("EmojiKeyboardHeight", DEFAULT_HEIGHT)
     }
 
     companion object {

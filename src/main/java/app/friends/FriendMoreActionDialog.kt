@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import api.ApiUrls
 import app.config.EventBusHelper
-import app.confirm.ConfirmDialog
+import dialog.ConfirmDialog
 import app.prefs.RequestBuilder
 import app.report.ReportDialog
 import com.android.pops.R
@@ -83,7 +83,7 @@ class FriendMoreActionDialog: BaseBindingDialog<FriendsMoreActionDialogBinding>(
                             listener?.onRemoved()
                             // Only removal is broadcast on the event bus, carrying the removed
                             // uid.
-                            EventBusHelper.post(MapEvent.friendRemoved(uid))
+                            EventBusHelper.post(MapEvent.createRemoveUser(uid))
                         }
                         // The dialog closes only after a successful response.
                         dismiss()

@@ -14,13 +14,14 @@ import com.zalrimex.utils.LogUtil
 import com.zalrimex.utils.MethodCompat
 import com.zalrimex.utils.ToastUtil
 import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
-import k9.c_2
-import k9.d_2
+import com.google.android.gms.location.LocationSettingsResponse
 import kotlin.jvm.JvmStatic
 import permission.PermissionHelper2
 
@@ -51,9 +52,9 @@ class FusedLocationTracker : LocationTracker {
     override fun start(context: Context) {
         if (PermissionHelper2.hasAllPermissions(context)) return
         if (client != null) return
-        val fusedClient = c_2.b(context)
-        val minDistance = SystemSettingManager.getSystemSetting()?.distanceFilter ?: 0.0f
-        val locationTime = SystemSettingManager.getSystemSetting()
+        val fusedClient = LocationServices.getFusedLocationProviderClient(context)
+        val minDistance = SystemSettingManager.systemSetting?.distanceFilter?.toFloat() ?: 0.0f
+        val locationTime = SystemSettingManager.systemSetting
             ?.let { it.backgroundReportTimeInterval * 1000L } ?: 15000L
         LogUtil.d("minDistance=$minDistance, locationTime=$locationTime")
         // The builder's initial interval, locationTime*2, is replaced by setIntervalMillis. For
@@ -95,13 +96,13 @@ class FusedLocationTracker : LocationTracker {
 
     companion object FusedLocationHelper {
 
-        fun isPlayServicesAvailable(context: Context): Boolean {
-            return com.google.android.gms.common.b_2.m().g(context) == ConnectionResult.SUCCESS
+        fun isSupportGms(context: Context): Boolean {
+            return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS
         }
 
         /** 检查定位设置，不满足时尝试让用户修复。 */
         fun checkSettings(activity: Activity) {
-            c_2.a(activity)
+            LocationServices.getFusedLocationProviderClient(activity)
             // This one-shot balanced request is used only to check device settings. No updates are
             // requested here.
             val locationRequest = LocationRequest.Builder(5000L).apply {
@@ -111,16 +112,20 @@ class FusedLocationTracker : LocationTracker {
                 setMaxUpdates(1)
             }.build()
             val builder = LocationSettingsRequest.Builder().addLocationRequest(locationRequest)
-            val client = c_2.c(activity)
-            val task = client.a(builder.build())
+            val client = LocationServices.getSettingsClient(activity)
+            val task = client.checkLocationSettings(builder.build())
             // Success only logs the result, while failure may prompt the user.
             task.addOnSuccessListener { response -> logLocationSettings(response) }
             task.addOnFailureListener { e -> onSettingsFailure(activity, e) }
         }
 
-        private fun logLocationSettings(response: d_2) {
-            val states = response.b()
-            LogUtil.d("isLocationUsable=" + states?.g0())
+        /** HomePageActivity's call when location is off: the settings check above. */
+        @JvmStatic
+        fun buildPendingIntent(activity: Activity) = checkSettings(activity)
+
+        private fun logLocationSettings(response: LocationSettingsResponse) {
+            val states = response.locationSettingsStates
+            LogUtil.d("isLocationUsable=" + states?.isLocationUsable)
         }
 
         /** 可修复时弹出系统修复界面，否则提示并打开定位设置。 */
@@ -135,7 +140,7 @@ class FusedLocationTracker : LocationTracker {
                     LogUtil.printStackTrace(sendEx)
                 }
             } else {
-                val mapHelper = MapHelper.instance
+                val mapHelper = MapHelper
                 // For failures that cannot be resolved, the toast and the settings screen appear
                 // only when GPS is off.
                 if (!mapHelper.isGpsEnabled(activity)) {
@@ -147,14 +152,14 @@ class FusedLocationTracker : LocationTracker {
 
         /** 上报LocationResult中的全部位置。 */
         @JvmStatic
-        fun reportLocations(locationResult: LocationResult) {
+        fun onLocationResult(locationResult: LocationResult) {
             // A batched result can hold several locations. Each one is reported in order, all as
             // providerGoogle.
             for (location in locationResult.locations) {
-                val mapHelper = MapHelper.instance
+                val mapHelper = MapHelper
                 mapHelper.onLocationUpdate(
                     AppContext.get(),
-                    location.longitude, location.latitude, mapHelper.providerGoogle
+                    location.longitude, location.latitude, mapHelper.getProviderGoogle()
                 )
             }
         }

@@ -4,16 +4,16 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.location.Criteria
 import android.location.Location
+import android.location.LocationListener
 import android.location.LocationManager
+import android.location.LocationRequest
 import android.os.Build
-import android.os.Looper
-import androidx.core.location.LocationRequestCompat
+import androidx.core.content.ContextCompat
+import androidx.core.location.LocationManagerCompat
 import app.account.SystemSettingManager
 import com.android.pops.maps.MapHelper
 import com.zalrimex.utils.AppContext
 import com.zalrimex.utils.LogUtil
-import i0.b_2
-import i0.c_2
 import permission.PermissionHelper2
 
 /**
@@ -27,7 +27,7 @@ class LocationManagerTracker : LocationTracker {
      */
     var locationManager: LocationManager? = null
 
-    var listener: b_2? = null
+    var listener: LocationListener? = null
 
     override fun stop() {
         // listener is kept after stop. Removal is skipped if start never created one.
@@ -42,44 +42,44 @@ class LocationManagerTracker : LocationTracker {
     override fun start(context: Context) {
         if (PermissionHelper2.hasAllPermissions(context)) return
         if (locationManager != null) return
-        val minDistance = SystemSettingManager.getSystemSetting()?.distanceFilter ?: 0.0f
+        val minDistance = SystemSettingManager.systemSetting?.distanceFilter?.toFloat() ?: 0.0f
         // The setting is multiplied by 1000 to get milliseconds, so 30 gives 30000 ms. Without
         // settings, the interval is 15000 ms and the minimum distance is 0 m.
-        val locationTime = SystemSettingManager.getSystemSetting()
+        val locationTime = SystemSettingManager.systemSetting
             ?.let { it.backgroundReportTimeInterval * 1000L } ?: 15000L
         LogUtil.d("minDistance=$minDistance, locationTime=$locationTime")
         locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         val locationListener = LocationChangeListener()
         // For a 15000 ms interval, updates come no faster than every 7500 ms, may be batched for
         // up to 30000 ms, and have no time or count limit.
-        val locationRequest = LocationRequestCompat.Builder(locationTime)
+        val locationRequest = LocationRequest.Builder(locationTime)
             .setDurationMillis(Long.MAX_VALUE)
             .setIntervalMillis(locationTime)
             .setMinUpdateIntervalMillis(locationTime / 2)
             .setMaxUpdateDelayMillis(locationTime * 2)
             .setMaxUpdates(Int.MAX_VALUE)
             .setMinUpdateDistanceMeters(minDistance)
-            .setQuality(LocationRequestCompat.QUALITY_HIGH_ACCURACY)
+            .setQuality(LocationRequest.QUALITY_HIGH_ACCURACY)
             .build()
         val manager = locationManager
         if (manager != null) {
             // Callbacks run on the main looper.
-            c_2.d(manager, selectProvider(manager), locationRequest, locationListener, Looper.getMainLooper())
+            manager.requestLocationUpdates(selectProvider(manager), locationRequest, ContextCompat.getMainExecutor(context), locationListener)
         }
         // The listener is stored so that stop can unregister the same instance.
         listener = locationListener
     }
 
     /** 收到新位置后上报给MapHelper。 */
-    class LocationChangeListener : b_2 {
+    class LocationChangeListener : LocationListener {
         override fun onLocationChanged(location: Location) {
             LogUtil.d("longitude=" + location.longitude + ", latitude=" + location.latitude)
-            val mapHelper = MapHelper.instance
+            val mapHelper = MapHelper
             // This tracker reports with providerSystem, while the fused tracker uses
             // providerGoogle.
             mapHelper.onLocationUpdate(
                 AppContext.get(),
-                location.longitude, location.latitude, mapHelper.providerSystem
+                location.longitude, location.latitude, mapHelper.getProviderAndroid()
             )
         }
     }
@@ -88,7 +88,7 @@ class LocationManagerTracker : LocationTracker {
 
         fun isLocationEnabled(context: Context): Boolean {
             val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-            return c_2.b(locationManager)
+            return LocationManagerCompat.isLocationEnabled(locationManager)
         }
 
         fun getLastLocation(context: Context): Location? {
@@ -117,16 +117,16 @@ class LocationManagerTracker : LocationTracker {
             val fused = LocationManager.FUSED_PROVIDER
             // FUSED_PROVIDER is tried only on API 31 and later.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
-                && c_2.a(locationManager, fused)) {
+                && locationManager.allProviders.contains(fused)) {
                 return fused
             }
-            if (c_2.a(locationManager, LocationManager.GPS_PROVIDER)) {
+            if (locationManager.allProviders.contains(LocationManager.GPS_PROVIDER)) {
                 return LocationManager.GPS_PROVIDER
             }
-            if (c_2.a(locationManager, LocationManager.NETWORK_PROVIDER)) {
+            if (locationManager.allProviders.contains(LocationManager.NETWORK_PROVIDER)) {
                 return LocationManager.NETWORK_PROVIDER
             }
-            if (c_2.a(locationManager, LocationManager.PASSIVE_PROVIDER)) {
+            if (locationManager.allProviders.contains(LocationManager.PASSIVE_PROVIDER)) {
                 return LocationManager.PASSIVE_PROVIDER
             }
             // Returns an empty string when nothing matches. Callers pass it straight to

@@ -31,10 +31,10 @@ class MapLayerDialog : BaseBindingDialog<MapLayerDialogBinding>() {
      * Only the selection markers change here; no MapEvent is posted for the stored style.
      */
     fun loadSavedStyle() {
-        val preferences = PreferenceStore.getDefaultPreferences()
+        val preferences = PreferenceStore.defaultPreferences
         // An empty or unrecognised URI matches no branch below, so every marker keeps its layout
         // visibility.
-        val styleUri = preferences.get(PreferenceStore.getMapStyle(), "")
+        val styleUri = preferences.get(PreferenceStore.mapStyleKey, "")
         when (styleUri) {
             "mapbox://styles/mapbox/streets-v11" -> applyStyle(MapStyle.TYPE_LIGHT)
             "mapbox://styles/mapbox/dark-v10" -> applyStyle(MapStyle.TYPE_DARK)

@@ -8,6 +8,7 @@ import android.widget.TextView
 import app.prefs.RequestBuilder
 import api.ApiUrls
 import com.android.pops.tools.report.ReportItem
+import com.mivonia.popsapp.R
 import com.zalrimex.repository.network.BaseRequest
 import com.zalrimex.utils.DeviceUtil
 import com.zalrimex.utils.JsonWrapper
@@ -62,7 +63,7 @@ class ReportDialog : BaseBindingDialog<ReportDialogBinding>() {
     }
 
     private fun submitReport(uid: String, selectedReason: Int) {
-        val request = RequestBuilder.create(ApiUrls.witnessUrl)
+        val request = RequestBuilder.create(ApiUrls.getWitnessUrl())
         request.addParam("uid", uid)
         // The type is fixed at 1 and does not depend on the reason.
         request.addParam("type", 1)

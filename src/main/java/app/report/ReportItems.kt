@@ -2,6 +2,7 @@ package app.report
 
 import com.android.pops.tools.report.ReportItem
 import com.android.pops.tools.report.ReportType
+import com.mivonia.popsapp.R
 import com.zalrimex.utils.ResourceUtil
 
 object ReportItems {

@@ -25,6 +25,18 @@ abstract class ChromeClientBase : WebChromeClient() {
      */
     abstract fun launchFileChooser(acceptType: String, isCaptureEnabled: Boolean)
 
+    /** The page's pending file request, answered by onFileChosen. */
+    private var filePathCallback: ValueCallback<Array<Uri>>? = null
+    private var uploadMessage: ValueCallback<Uri?>? = null
+
+    /** Answers the page's pending file request: the chosen file, or null when none was chosen. */
+    fun onFileChosen(uri: Uri?) {
+        filePathCallback?.onReceiveValue(uri?.let { arrayOf(it) })
+        uploadMessage?.onReceiveValue(uri)
+        filePathCallback = null
+        uploadMessage = null
+    }
+
     /**
      * Only LOG, WARNING, ERROR and DEBUG are recorded. TIP and any other level are not logged.
      */
@@ -89,18 +101,19 @@ abstract class ChromeClientBase : WebChromeClient() {
                 mAcceptType = resolveAcceptType(mAcceptTypes[0])
             }
         }
-        // launchFileChooser receives only the type and capture flag. Returning true claims the
-        // request.
+        // Returning true claims the request; onFileChosen answers it.
+        this.filePathCallback = filePathCallback
         launchFileChooser(mAcceptType, mIsCaptureEnabled)
         return true
     }
 
-    fun openFileChooser(
+    override fun openFileChooser(
         uploadMsg: ValueCallback<Uri?>?,
         acceptType: String,
         mode: String?
     ) {
         val mAcceptType: String = resolveAcceptType(acceptType)
+        uploadMessage = uploadMsg
         // Any non-empty mode string turns capture on.
         launchFileChooser(mAcceptType, !mode.isNullOrEmpty())
     }

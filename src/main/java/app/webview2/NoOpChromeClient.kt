@@ -1,10 +1,12 @@
 package app.webview2
 
 /**
- * All three hooks do nothing, so only the base class console and progress logging remain.
+ * The hooks do nothing and a file request gets no file, so only the base class console and
+ * progress logging remain.
  */
 class NoOpChromeClient : ChromeClientBase() {
     override fun updateTitle(title: String?) {}
     override fun updateProgress(progress: Int) {}
-    override fun launchFileChooser(acceptType: String, isCaptureEnabled: Boolean) {}
+    // Nothing to choose from: the page is answered at once.
+    override fun launchFileChooser(acceptType: String, isCaptureEnabled: Boolean) = onFileChosen(null)
 }

@@ -17,7 +17,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.webview.WebviewLog
 import libx.android.common.CommonLog
-import webview.WebViewHelper
+import webview.loadUrl
 
 /**
  * WebViewClient基类：记录加载失败的地址，处理intent://链接，其余链接交给interceptUrl决定。
@@ -156,7 +156,7 @@ abstract class WebViewClientBase(val canParseIntent: Boolean = false) : WebViewC
                         // present, is loaded in the same WebView.
                         val fallbackUrl = intent.getStringExtra("browser_fallback_url")
                         if (!fallbackUrl.isNullOrEmpty()) {
-                            WebViewHelper.loadUrl(view, fallbackUrl)
+                            loadUrl(view, fallbackUrl)
                         } else {
                             WebviewLog.instance.d("parseIntent fallbackUrl is null")
                         }

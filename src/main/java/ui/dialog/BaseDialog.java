@@ -602,7 +602,7 @@ public abstract class BaseDialog extends DialogFragment {
     @Override
     public void show(@NonNull FragmentManager manager, @Nullable String tag) {
         try {
-            manager.p().e(this, tag).j();
+            manager.beginTransaction().add(this, tag).commitAllowingStateLoss();
             // Pushed only after the call above returned without throwing.
             pushDialog(this);
         } catch (Exception e) {

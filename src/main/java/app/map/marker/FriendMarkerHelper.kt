@@ -20,6 +20,7 @@ import com.android.pops.maps.MapEvent
 import com.android.pops.maps.Sport
 import com.android.pops.maps.ViewPoint
 import com.android.pops.profile.health.HealthHelper
+import com.mivonia.popsapp.R
 import com.zalrimex.repository.image.ImageLoader
 import com.zalrimex.utils.DeviceUtil
 import com.zalrimex.utils.LogUtil
@@ -123,7 +124,7 @@ object FriendMarkerHelper {
     fun updateSelfMarker(viewAnnotationManager: ViewAnnotationManager, locationInfo: LocationInfo) {
         //当前登录的帐号不在自己的标记中时,清除掉旧的标记
         if (selfPoints.size > 0) {
-            val uid = AccountManager2.getUserInfo()?.uid
+            val uid = AccountManager2.userInfo?.uid
             var isRemote = false
             if (uid != null) {
                 val viewPoint = selfPoints[uid]
@@ -156,7 +157,7 @@ object FriendMarkerHelper {
             val currentViewPoint = selfPoints[uid]
             if (currentViewPoint != null) {
                 bindMarkerContent(locationInfo, currentViewPoint.view)
-                bounceAnimators[currentViewPoint.view]?.start()
+                bounceAnimators[currentViewPoint.view.findViewById<View>(R.id.cl_parent)!!]?.start()
                 // The self marker is offset by -7 px and -5 px in x and y. Only updates mark it
                 // selected.
                 val options = ViewAnnotationOptions.Builder()
@@ -190,7 +191,7 @@ object FriendMarkerHelper {
             view.setOnClickListener {
                 onSelfMarkerClick(locationInfo, it)
             }
-            val ivMap = view.findViewById<View>(R.id.cl_parent)
+            val ivMap = view.findViewById<View>(R.id.cl_parent)!!
             startBounceAnimation(ivMap)
         }
 
@@ -215,7 +216,7 @@ object FriendMarkerHelper {
             val currentViewPoint = viewPoints[uid]
             if (currentViewPoint != null) {
                 bindMarkerContent(locationInfo, currentViewPoint.view)
-                bounceAnimators[currentViewPoint.view]?.start()
+                bounceAnimators[currentViewPoint.view.findViewById<View>(R.id.cl_parent)!!]?.start()
                 // 获取最新的位置和时间戳
                 val newViewPoint = ViewPoint(
                     currentViewPoint.view,
@@ -272,7 +273,7 @@ object FriendMarkerHelper {
                 viewPoints[uid] = viewPoint
             }
             bindMarkerContent(locationInfo, view)
-            val ivMap = view.findViewById<View>(R.id.cl_parent)
+            val ivMap = view.findViewById<View>(R.id.cl_parent)!!
             startBounceAnimation(ivMap)
             // The listener captures the LocationInfo from when the marker was created; later
             // updates do not replace it.
@@ -290,7 +291,7 @@ object FriendMarkerHelper {
     private fun onSelfMarkerClick(locationInfo: LocationInfo, view: View) {
         // 自己点击是其它动作
         val uid = locationInfo?.userInfo?.uid
-        ProfileUserDialog.launcher.show(view.context, uid, "home_map")
+        ProfileUserDialog.show(view.context, uid, "home_map")
     }
 
     /**
@@ -303,7 +304,7 @@ object FriendMarkerHelper {
         userInfo?.let {
             LogUtil.d("initFriendsView onClick :")
             EventBusHelper.post(
-                MapEvent.friendMarkerClick(it.uid)
+                MapEvent.createShowProfile(it.uid)
             )
         }
     }
@@ -315,6 +316,9 @@ object FriendMarkerHelper {
             point.view.visibility = View.VISIBLE
         }
     }
+
+    /** After the footprints close: the friend markers show again. */
+    fun restoreFriendViews() = showFriendViews()
 
     fun hideFriendViews() {
         viewPoints.forEach { (uid, point) ->
@@ -342,8 +346,8 @@ object FriendMarkerHelper {
 
 
     private fun updateBatteryView(view: View, sport: Sport) {
-        val pbDrawable = view.findViewById<ProgressBar>(R.id.pb_battery)
-        val ivCharge = view.findViewById<ImageView>(R.id.img_battery_status)
+        val pbDrawable = view.findViewById<ProgressBar>(R.id.pb_battery)!!
+        val ivCharge = view.findViewById<ImageView>(R.id.img_battery_status)!!
         val batteryStatus = HealthHelper.toBatteryStatus(sport.battery)
         when (batteryStatus) {
             HealthHelper.BatteryStatus.Low -> {
@@ -355,11 +359,6 @@ object FriendMarkerHelper {
             }
             HealthHelper.BatteryStatus.Large -> {
                 pbDrawable.progressDrawable = ResourceUtil.getDrawable(R.drawable.drawable_battery_green)
-            }
-            // Invalid keeps the previous progress drawable, but the progress below is still set
-            // from sport.battery.
-            HealthHelper.BatteryStatus.Invalid -> {
-                //do nothing
             }
         }
         pbDrawable.max = 100
@@ -431,10 +430,10 @@ object FriendMarkerHelper {
      * @param elapsedTime 从开始到现在经过的时间（毫秒）
      */
     private fun updateElapsedTime(view: View, elapsedTime: Long) {
-        val tvDrawable = view.findViewById<TextView>(R.id.tv_elapsed_time)
+        val tvDrawable = view.findViewById<TextView>(R.id.tv_elapsed_time)!!
         tvDrawable.typeface = FontUtils.loadMontserratFont(view.context)
-        val tvUnit = view.findViewById<TextView>(R.id.tv_time_unit)
-        val tvMin = view.findViewById<TextView>(R.id.tv_min)
+        val tvUnit = view.findViewById<TextView>(R.id.tv_time_unit)!!
+        val tvMin = view.findViewById<TextView>(R.id.tv_min)!!
         // The comparisons are strict, so exactly 86,400,000 ms falls into the hour branch as 24 h
         // 0 min. Example: 90,000,000 ms gives 1 day and 1 in the second field.
         if (elapsedTime > 86400000) {
@@ -467,7 +466,7 @@ object FriendMarkerHelper {
 
     @SuppressLint("SetTextI18n", "CutPasteId")
     private fun bindMarkerContent(locationInfo: LocationInfo, view: View) {
-        val uid = AccountManager2.getUserInfo()?.uid
+        val uid = AccountManager2.userInfo?.uid
         var isSelf = uid == locationInfo?.userInfo?.uid
         if (isSelf) {
             view.findViewById<View>(R.id.iv_connect)?.visibility = View.GONE
@@ -480,7 +479,7 @@ object FriendMarkerHelper {
             // Speeds below 1 truncate to 0 and show elapsed time instead. The speed is multiplied
             // by 3.6 as m/s to km/h, so 5.0 shows "18".
             if (sport.speed.toInt() > 0) {
-                val tvSpeed = view.findViewById<TextView>(R.id.tv_elapsed_time)
+                val tvSpeed = view.findViewById<TextView>(R.id.tv_elapsed_time)!!
                 tvSpeed.typeface = FontUtils.loadMontserratFont(view.context)
                 val speed = (sport.speed * 3.6f).toInt().toString()
                 tvSpeed.text = speed
@@ -494,7 +493,7 @@ object FriendMarkerHelper {
             }
             updateBatteryView(view, sport)
         } ?: run {
-            val pbDrawable = view.findViewById<ProgressBar>(R.id.pb_battery)
+            val pbDrawable = view.findViewById<ProgressBar>(R.id.pb_battery)!!
             pbDrawable.progressDrawable = ResourceUtil.getDrawable(R.drawable.drawable_battery_red)
             pbDrawable.max = 100
             pbDrawable.progress = 0

@@ -12,7 +12,6 @@ import app.friends.FriendMoreActionDialog
 import app.like.LikeRequest
 import app.location.MapNavigator
 import app.prefs.RequestBuilder
-import app.time.DateUtil
 import com.android.imchat.IMManager
 import com.android.pops.maps.Location
 import com.android.pops.maps.MapHelper
@@ -29,6 +28,7 @@ import com.zalrimex.utils.ClipboardUtil
 import com.zalrimex.utils.ListUtil
 import com.zalrimex.utils.NumberUtil
 import com.zalrimex.utils.ResourceUtil
+import com.zalrimex.utils.TimeUtils
 import com.zalrimex.utils.ToastUtil
 import com.mivonia.popsapp.R
 import com.mivonia.popsapp.databinding.ProfileUserDialogBinding
@@ -93,9 +93,9 @@ class ProfileUserDialog : BaseBindingDialog<ProfileUserDialogBinding>() {
             return
         }
         val param = LikeParam()
-        param.setUid(userId)
-        param.setAction(likeAction)
-        param.setType(LikeType.TYPE_PROFILE)
+        param.uid = userId
+        param.action = likeAction
+        param.type = LikeType.TYPE_PROFILE
         val like = LikeRequest(param)
         like.send(object : BaseRequest.ObjectCallBack<Any>() {
             @SuppressLint("SetTextI18n")
@@ -131,19 +131,19 @@ class ProfileUserDialog : BaseBindingDialog<ProfileUserDialogBinding>() {
     }
 
     private fun showProfile(info: ProfileInfo) {
-        val userInfo = info.getUserInfo()
+        val userInfo = info.userInfo
         if (userInfo != null) {
-            ImageLoader.showImage(binding.userHead, userInfo.getAvatar())
-            binding.userName.setText(userInfo.getName())
+            ImageLoader.showImage(binding.userHead, userInfo.avatar)
+            binding.userName.setText(userInfo.name)
 
-            binding.tvTomoId.setText(userInfo.getPopsId())
-            if (TextUtils.isEmpty(userInfo.getRemark())) {
+            binding.tvTomoId.setText(userInfo.popsId)
+            if (TextUtils.isEmpty(userInfo.remark)) {
                 binding.userRemark.setVisibility(View.GONE)
             } else {
                 binding.userRemark.setVisibility(View.VISIBLE)
-                binding.userRemark.setText(userInfo.getRemark())
+                binding.userRemark.setText(userInfo.remark)
             }
-            val sameUserId = AccountManager2.isSameUserId(userInfo.getUid())
+            val sameUserId = AccountManager2.isSameUserId(userInfo.uid)
             // The signed-in user's own profile hides the more, chat, navigation and mutual-friend
             // views, and other profiles show them again.
             if (sameUserId) {
@@ -158,52 +158,52 @@ class ProfileUserDialog : BaseBindingDialog<ProfileUserDialogBinding>() {
                 binding.tvFriendMutual.setVisibility(View.VISIBLE)
             }
         }
-        val like = info.getLike()
+        val like = info.like
         if (like != null) {
-            binding.tvReceivedLikeCount.setText(like.getLikes().toString())
+            binding.tvReceivedLikeCount.setText(like.likes.toString())
             // An empty tip keeps whatever text the layout already shows.
-            if (!TextUtils.isEmpty(like.getText())) {
-                binding.tvReceivedLikeTips.setText(like.getText())
+            if (!TextUtils.isEmpty(like.text)) {
+                binding.tvReceivedLikeTips.setText(like.text)
             }
 
             // Only a value of 1 counts as liked; any other value leaves the heart unselected.
-            val isLiked = like.getLiked() == 1
+            val isLiked = like.liked == 1
             binding.ivLike.setSelected(isLiked)
         }
-        val health = info.getHealth()
+        val health = info.health
         if (health != null) {
             binding.profileHealthyLayout.bindHealth(
-                userInfo?.getUid() ?: "",
+                userInfo?.uid ?: "",
                 health
             )
             // getLatestTime() is multiplied by 1000 before formatting, so 90 becomes 90000.
             binding.tvLatestTime.setText(
                 ResourceUtil.getString(
                     R.string.latest_status_w,
-                    DateUtil.formatTime(health.getLatestTime() * 1000)
+                    TimeUtils.format(health.latestTime * 1000)
                 )
             )
         }
-        val friend = info.getFriend()
+        val friend = info.friend
         if (friend != null) {
             binding.tvFriendMutual.setText(
                 ResourceUtil.getString(
                     R.string.mutual_friends_d,
-                    friend.getMutualFriends().toString()
+                    friend.mutualFriends.toString()
                 )
             )
         }
-        val location = info.getLocation()
+        val location = info.location
         if (location != null) {
             val currentLocation: Location? = MapHelper.getLastLocation()
             if (currentLocation != null) {
                 // Stored in a field because onNaviClick reads it later to pick the zoom. It is
                 // left unchanged when either location is missing.
                 distance = MapHelper.calcDistance(
-                    currentLocation.getLongitude(),
-                    currentLocation.getLatitude(),
-                    location.getLongitude(),
-                    location.getLatitude()
+                    currentLocation.longitude,
+                    currentLocation.latitude,
+                    location.longitude,
+                    location.latitude
                 ).toInt()
                 // Distances of 1000 m and up are shown in kilometres, so 1500 m passes 1.5 to
                 // roundDouble before "km" is appended, while 800 m is shown as "800m".
@@ -217,13 +217,13 @@ class ProfileUserDialog : BaseBindingDialog<ProfileUserDialogBinding>() {
                 )
             }
         }
-        if (!ListUtil.isEmpty(info.getBadgeList())) {
+        if (!ListUtil.isEmpty(info.badgeList)) {
             binding.ivBadge.setVisibility(View.VISIBLE)
             // Only the first badge is shown. An empty string is passed when that entry is null.
             ImageLoader.showImage(
                 binding.ivBadge,
-                if (info.getBadgeList() != null && info.getBadgeList()!!.get(0) != null)
-                    info.getBadgeList()!!.get(0)!!.getAvatar() ?: ""
+                if (info.badgeList != null && info.badgeList!!.get(0) != null)
+                    info.badgeList!!.get(0)!!.avatar ?: ""
                 else ""
             )
         } else {
@@ -244,13 +244,13 @@ class ProfileUserDialog : BaseBindingDialog<ProfileUserDialogBinding>() {
         // A second tap before the reply therefore sends the same action again.
         val likeAction: LikeAction =
             if (!binding.ivLike.isSelected()) LikeAction.TYPE_LIKE else LikeAction.TYPE_CANCEL_LIKE
-        val userInfo: UserInfo? = info.getUserInfo()
-        sendLike(userInfo?.getUid() ?: "", likeAction)
+        val userInfo: UserInfo? = info.userInfo
+        sendLike(userInfo?.uid ?: "", likeAction)
     }
 
     private fun onTomoIdClick(v: View?) {
-        val userInfo: UserInfo? = profileInfo?.getUserInfo()
-        ClipboardUtil.copy(if (userInfo != null) userInfo.getUid() else null)
+        val userInfo: UserInfo? = profileInfo?.userInfo
+        ClipboardUtil.copy(if (userInfo != null) userInfo.popsId else null)
         ToastUtil.show(R.string.message_copied)
     }
 
@@ -272,7 +272,7 @@ class ProfileUserDialog : BaseBindingDialog<ProfileUserDialogBinding>() {
 
     private fun onNaviClick(v: View?) {
         if (profileInfo != null) {
-            val location = profileInfo!!.getLocation()
+            val location = profileInfo!!.location
             if (location != null) {
                 // the closer the user, the higher the map zoom level
                 val zoom: Int
@@ -287,10 +287,10 @@ class ProfileUserDialog : BaseBindingDialog<ProfileUserDialogBinding>() {
                 }
                 MapNavigator.navigateTo(
                     requireContext(),
-                    location.getLatitude(),
-                    location.getLongitude(),
-                    if (profileInfo!!.getUserInfo() != null && !TextUtils.isEmpty(profileInfo!!.getUserInfo()!!.getNickName())
-                    ) profileInfo!!.getUserInfo()!!.getNickName() else "",
+                    location.latitude,
+                    location.longitude,
+                    if (profileInfo!!.userInfo != null && !TextUtils.isEmpty(profileInfo!!.userInfo!!.getNickName())
+                    ) profileInfo!!.userInfo!!.getNickName() else "",
                     zoom
                 )
             }
@@ -301,7 +301,7 @@ class ProfileUserDialog : BaseBindingDialog<ProfileUserDialogBinding>() {
     }
 
     private fun onChatClick(from: String, userId: String, v: View?) {
-        val userInfo = profileInfo?.getUserInfo()
+        val userInfo = profileInfo?.userInfo
         if (userInfo != null) {
             IMManager.openChatWithUser(requireContext(), userInfo, from)
         } else {
@@ -317,13 +317,13 @@ class ProfileUserDialog : BaseBindingDialog<ProfileUserDialogBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: UserEvent) {
-        if (event.isRemarkUpdate()) {
+        if (event.isRemarkUpdate) {
             // An empty remark hides the view instead of showing a blank line.
-            if (TextUtils.isEmpty(event.getRemark())) {
+            if (TextUtils.isEmpty(event.remark)) {
                 binding.userRemark.setVisibility(View.GONE)
             } else {
                 binding.userRemark.setVisibility(View.VISIBLE)
-                binding.userRemark.setText(event.getRemark())
+                binding.userRemark.setText(event.remark)
             }
         }
     }
@@ -333,7 +333,7 @@ class ProfileUserDialog : BaseBindingDialog<ProfileUserDialogBinding>() {
         // The charge state is applied only when this dialog shows the signed-in user's own
         // profile.
         if (event.isBatteryStatus() && AccountManager2.isSameUserId(this.uid)) {
-            binding.profileHealthyLayout.updateChargeStatus(event.isCharging())
+            binding.profileHealthyLayout.updateChargeStatus(event.isCharging)
         }
     }
 
