@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import api.ApiUrls
-import app.account.AccountManager2
+import app.account.AccountManager2 as AccountManager
 import app.prefs.PreferenceStore
 import app.prefs.RequestBuilder
 import com.android.popsapp.account.UserInfo
@@ -21,7 +21,7 @@ class SharePopsDialog : BaseBindingDialog<SharePopsDialogBinding>() {
         bindClickListeners()
         // A null or empty uid sends no request, so userInfo stays null and the share buttons
         // receive null.
-        loadUserInfo(AccountManager2.userInfo?.uid)
+        loadUserInfo(AccountManager.getUserInfo()?.uid)
     }
 
     fun bindClickListeners() {
@@ -45,7 +45,7 @@ class SharePopsDialog : BaseBindingDialog<SharePopsDialogBinding>() {
      */
     fun loadUserInfo(uid: String?) {
         if (TextUtils.isEmpty(uid)) return
-        RequestBuilder.create(ApiUrls.getUserCardUrl())
+        RequestBuilder.create(ApiUrls.userCardUrl)
             .addParam("uid", uid)
             .send(object : BaseRequest.ObjectCallBack<UserInfo>() {
                 override fun onResponse(responseCode: Int, message: String?, data: UserInfo?) {
@@ -61,10 +61,10 @@ class SharePopsDialog : BaseBindingDialog<SharePopsDialogBinding>() {
          * Read for the user signed in at each call; with no user the uid part becomes "null".
          */
         private val shareKey
-            get() = AccountManager2.userInfo?.uid + "_share_pops_dialog"
+            get() = AccountManager.getUserInfo()?.uid + "_share_pops_dialog"
 
         fun showDailyDialog(context: Context) {
-            val lastShown = PreferenceStore.defaultPreferences[getPrefKey(), 0L]
+            val lastShown = PreferenceStore.getDefaultPreferences()[getPrefKey(), 0L]
             val current = System.currentTimeMillis()
             // 86400000 = 24 * 60 * 60 * 1000 ms. A clock set backwards gives a negative
             // difference, which also skips.
@@ -72,7 +72,7 @@ class SharePopsDialog : BaseBindingDialog<SharePopsDialogBinding>() {
 
             // The timestamp is stored before the dialog is shown, so the attempt counts even if
             // showing fails.
-            PreferenceStore.defaultPreferences.put(getPrefKey(), current)
+            PreferenceStore.getDefaultPreferences().put(getPrefKey(), current)
 
             val dialog = SharePopsDialog()
             dialog.setContext(context)

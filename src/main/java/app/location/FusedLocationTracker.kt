@@ -53,8 +53,8 @@ class FusedLocationTracker : LocationTracker {
         if (PermissionHelper2.hasAllPermissions(context)) return
         if (client != null) return
         val fusedClient = LocationServices.getFusedLocationProviderClient(context)
-        val minDistance = SystemSettingManager.systemSetting?.distanceFilter?.toFloat() ?: 0.0f
-        val locationTime = SystemSettingManager.systemSetting
+        val minDistance = SystemSettingManager.getSystemSetting()?.distanceFilter?.toFloat() ?: 0.0f
+        val locationTime = SystemSettingManager.getSystemSetting()
             ?.let { it.backgroundReportTimeInterval * 1000L } ?: 15000L
         LogUtil.d("minDistance=$minDistance, locationTime=$locationTime")
         // The builder's initial interval, locationTime*2, is replaced by setIntervalMillis. For

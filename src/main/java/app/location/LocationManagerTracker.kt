@@ -42,10 +42,10 @@ class LocationManagerTracker : LocationTracker {
     override fun start(context: Context) {
         if (PermissionHelper2.hasAllPermissions(context)) return
         if (locationManager != null) return
-        val minDistance = SystemSettingManager.systemSetting?.distanceFilter?.toFloat() ?: 0.0f
+        val minDistance = SystemSettingManager.getSystemSetting()?.distanceFilter?.toFloat() ?: 0.0f
         // The setting is multiplied by 1000 to get milliseconds, so 30 gives 30000 ms. Without
         // settings, the interval is 15000 ms and the minimum distance is 0 m.
-        val locationTime = SystemSettingManager.systemSetting
+        val locationTime = SystemSettingManager.getSystemSetting()
             ?.let { it.backgroundReportTimeInterval * 1000L } ?: 15000L
         LogUtil.d("minDistance=$minDistance, locationTime=$locationTime")
         locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager

@@ -63,7 +63,7 @@ class ReportDialog : BaseBindingDialog<ReportDialogBinding>() {
     }
 
     private fun submitReport(uid: String, selectedReason: Int) {
-        val request = RequestBuilder.create(ApiUrls.getWitnessUrl())
+        val request = RequestBuilder.create(ApiUrls.witnessUrl)
         request.addParam("uid", uid)
         // The type is fixed at 1 and does not depend on the reason.
         request.addParam("type", 1)

@@ -124,7 +124,7 @@ object FriendMarkerHelper {
     fun updateSelfMarker(viewAnnotationManager: ViewAnnotationManager, locationInfo: LocationInfo) {
         //当前登录的帐号不在自己的标记中时,清除掉旧的标记
         if (selfPoints.size > 0) {
-            val uid = AccountManager2.userInfo?.uid
+            val uid = AccountManager2.getUserInfo()?.uid
             var isRemote = false
             if (uid != null) {
                 val viewPoint = selfPoints[uid]
@@ -466,7 +466,7 @@ object FriendMarkerHelper {
 
     @SuppressLint("SetTextI18n", "CutPasteId")
     private fun bindMarkerContent(locationInfo: LocationInfo, view: View) {
-        val uid = AccountManager2.userInfo?.uid
+        val uid = AccountManager2.getUserInfo()?.uid
         var isSelf = uid == locationInfo?.userInfo?.uid
         if (isSelf) {
             view.findViewById<View>(R.id.iv_connect)?.visibility = View.GONE
