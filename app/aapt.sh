@@ -13,7 +13,7 @@ mkdir -p "$gen"
 own=(com.zalrimex.base com.zalrimex.common com.zalrimex.ui com.android.pops com.android.pops_base
   com.android.popsapp com.android.popsapp.base com.android.imchat com.mivonia.imageloader
   libx.android.view.extend libx.android.design.toast libx.android.listview libx.tape.okhttp libx.tape.matisse
-  com.yalantis.ucrop)
+  com.yalantis.ucrop com.mapbox.maps)
 pkgs=("${own[@]}")
 res=(-S "$root/src/main/res")
 for dir in "$aars"/*/; do
