@@ -1,7 +1,6 @@
 package com.zalrimex.utils;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -31,7 +30,6 @@ public class JsonWrapper {
     /**
      * The object under key, or null when the key is absent or holds no object.
      */
-    @Nullable
     public JsonWrapper getObject(String key) {
         JSONObject obj = mJson.optJSONObject(key);
         return obj == null ? null : new JsonWrapper(obj);

@@ -161,16 +161,16 @@ class LoginActivity : PopsVBBaseActivity<LoginActivityBinding>() {
 
             val params =
                 binding.protocolTipTv.layoutParams as ConstraintLayout.LayoutParams
-            params.k = binding.jpPhoneBtn.id
-            params.l = -1
+            params.bottomToTop = binding.jpPhoneBtn.id
+            params.bottomToBottom = -1
         } else {
             setJpButtonsVisible(View.GONE)
             setMainButtonsVisible(View.VISIBLE)
 
             val params =
                 binding.protocolTipTv.layoutParams as ConstraintLayout.LayoutParams
-            params.l = 0
-            params.k = -1
+            params.bottomToBottom = 0
+            params.bottomToTop = -1
         }
 
 

@@ -77,7 +77,7 @@ class LoginEmailActivity : PopsVBBaseActivity<LoginEmailActivityBinding>() {
 
         loginVM.checkEmailRegistered(
             email,
-            object : AccountManager2.JsonResultCallback() {
+            object : AccountManager2.JsonResultCallback {
                 override fun onJsonResult(code: Int, jsonWrapper: JsonWrapper, msg: String?) {
                     // A missing "registered" field counts as not registered. Any code other than
                     // 200 shows the server message and stays on this page.
@@ -94,7 +94,7 @@ class LoginEmailActivity : PopsVBBaseActivity<LoginEmailActivityBinding>() {
     }
 
     private fun openPasswordPage(email: String, registered: Boolean) {
-        LoginPwdActivity.start(context, email, registered, pageId)
+        LoginPwdActivity.startWithEmail(context, email, registered, pageId)
     }
 
     private fun onBackClick(view: View?) {

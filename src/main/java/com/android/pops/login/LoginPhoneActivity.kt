@@ -99,7 +99,7 @@ class LoginPhoneActivity : PopsVBBaseActivity<LoginPhoneActivityBinding>() {
         // Registered numbers go to password login. Other numbers go to the code screen with mode
         // 3.
         if (registered) {
-            LoginPwdActivity.start(context, phone, prefix, getPageId())
+            LoginPwdActivity.startWithPhone(context, phone, prefix, getPageId())
         } else {
             LoginPhoneCodeActivity.startWithPhone(
                 context, prefix, phone,

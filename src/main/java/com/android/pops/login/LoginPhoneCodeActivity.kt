@@ -179,10 +179,10 @@ class LoginPhoneCodeActivity : PopsVBBaseActivity<LoginPhoneCodeActivityBinding>
                 when (returnCode) {
                     200 -> {
                         if (fromType == 1 || fromType == 3){
-                            LoginPwdActivity.startWithCode(context, intent.getStringExtra("phone"), intent.getIntExtra("prefix", 0), binding.codeEt.inputText, getPageId())
+                            LoginPwdActivity.startForPhoneRegister(context, intent.getStringExtra("phone"), intent.getIntExtra("prefix", 0), binding.codeEt.inputText, getPageId())
 
                         }else if (fromType == 4){
-                            LoginNewPasswordActivity.startByPhone(context, intent.getStringExtra("phone"), intent.getIntExtra("prefix", 0), binding.codeEt.inputText, getPageId())
+                            LoginNewPasswordActivity.start(context, intent.getStringExtra("phone"), intent.getIntExtra("prefix", 0), binding.codeEt.inputText, getPageId())
                         }
 
                     }
@@ -209,7 +209,7 @@ class LoginPhoneCodeActivity : PopsVBBaseActivity<LoginPhoneCodeActivityBinding>
             override fun onJsonResult(returnCode: Int, resultObj: JsonWrapper, msg: String?) {
                 when (returnCode) {
                     200 -> {
-                        LoginNewPasswordActivity.startByEmail(context, email, binding.codeEt.inputText, getPageId())
+                        LoginNewPasswordActivity.startEmail(context, email, binding.codeEt.inputText, getPageId())
                     }
 
                     200004 -> {

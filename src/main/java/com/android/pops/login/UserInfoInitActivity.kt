@@ -141,7 +141,7 @@ class UserInfoInitActivity : PopsVBBaseActivity<LoginUserinfoInitActivityBinding
         // request.
         RequestBuilder.create(ApiUrls.getEditInfoUrl())
             .addParam("name", name)
-            .execute(object : BaseRequest.JsonWrapperCallback {
+            .execute(object : BaseRequest.JsonWrapperCallback() {
                 override fun onResponse(status: Int, msg: String?, jsonObj: JsonWrapper?) {
                     when (status) {
                         200 -> {
