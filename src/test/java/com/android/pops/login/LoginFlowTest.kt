@@ -97,7 +97,7 @@ class LoginFlowTest {
         init.binding.confirmBtn.performClick()
         assertEquals(NewFriendActivity::class.java.name, nextScreen().component!!.className)
         assertTrue(AccountManager2.isLoggedIn())
-        assertEquals("Ann", AccountManager2.userInfo!!.name)
+        assertEquals("Ann", AccountManager2.getUserInfo()!!.name)
     }
 
     @Test
@@ -118,7 +118,7 @@ class LoginFlowTest {
         pwd.binding.confirmBtn.performClick()
         waitFor { pwd.isFinishing }
         assertTrue(AccountManager2.isLoggedIn())
-        assertEquals("Bo", AccountManager2.userInfo!!.name)
+        assertEquals("Bo", AccountManager2.getUserInfo()!!.name)
     }
 
     @Test
@@ -159,7 +159,7 @@ class LoginFlowTest {
         init.binding.nameEt.setText("Dee")
         init.binding.confirmBtn.performClick()
         assertEquals(NewFriendActivity::class.java.name, nextScreen().component!!.className)
-        assertEquals("Dee", AccountManager2.userInfo!!.name)
+        assertEquals("Dee", AccountManager2.getUserInfo()!!.name)
 
         AccountManager2.clearAccount()
         LoginManager.getInstance().setNextAccessToken(token)
