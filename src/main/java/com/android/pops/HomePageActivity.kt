@@ -108,7 +108,7 @@ class HomePageActivity : PopsVBBaseActivity<HomePageActivityBinding>(),
 
     private fun openOtherProfile(otherUid: String) {
         fragment.selectTab(1)
-        EventBusHelper.post(MapEvent.showOtherProfile(otherUid))
+        EventBusHelper.post(MapEvent.createShowProfile(otherUid))
     }
 
     private fun connectImUser(uid: String?) {
@@ -277,10 +277,10 @@ class HomePageActivity : PopsVBBaseActivity<HomePageActivityBinding>(),
     }
 
     private fun initFragment() {
-        fragment = HomePageFragment.newInstance()
+        fragment = HomePageFragment.create()
         supportFragmentManager
-            .p()
-            .s(R.id.home_page_layout_container, fragment)
-            .j()
+            .beginTransaction()
+            .replace(binding.flContainer.id, fragment)
+            .commit()
     }
 }

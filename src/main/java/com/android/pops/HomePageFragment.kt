@@ -59,7 +59,7 @@ class HomePageFragment : PopsVBBaseFragment<HomePageFragmentBinding>(), AccountM
             // Every id added in init needs a branch here.
             when (tab.id) {
                 0 -> fragment = ConversationFragment.create()
-                1 -> fragment = MapFragment.create()
+                1 -> fragment = MapFragment.newInstance()
                 2 -> fragment = ProfileFragment.create()
             }
             return fragment as Fragment
@@ -144,11 +144,11 @@ class HomePageFragment : PopsVBBaseFragment<HomePageFragmentBinding>(), AccountM
     private fun onLocationClick(view: View) {
         // A short 50 ms tick as click feedback.
         vibrator?.vibrate(50)
-        EventBusHelper.post(MapEvent.create())
+        EventBusHelper.post(MapEvent.createMapLocation())
     }
 
     private fun onMessageClick(view: View) {
-        EventBusHelper.post(FootPrintEvent.create())
+        EventBusHelper.post(FootPrintEvent.ofHide())
         selectTab(0)
         vibrator?.vibrate(50)
     }
@@ -159,17 +159,19 @@ class HomePageFragment : PopsVBBaseFragment<HomePageFragmentBinding>(), AccountM
     }
 
     private fun onMineClick(view: View) {
-        EventBusHelper.post(FootPrintEvent.create())
+        EventBusHelper.post(FootPrintEvent.ofHide())
         selectTab(2)
         vibrator?.vibrate(50)
     }
 
     fun selectTab(id: Int) {
-        if (hasBinding()) {
-            // With smoothScroll false the pager jumps directly and does not animate through the
-            // pages in between.
-            binding.viewPager.setCurrentItem(id, false)
+        // Before the view exists there is nothing to select; initViewPager selects the map tab.
+        if (!hasBinding()) {
+            return
         }
+        // With smoothScroll false the pager jumps directly and does not animate through the
+        // pages in between.
+        binding.viewPager.setCurrentItem(id, false)
         when (id) {
             0 -> {
                 binding.ivMessage.isSelected = true
