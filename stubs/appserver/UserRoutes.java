@@ -13,6 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
@@ -23,6 +24,7 @@ import java.util.regex.Pattern;
  *                                                     location only for friends who do not hide from him)
  * /v1/user/userCard           uid                     UserInfo
  * /v1/user/search             popsId                  {userInfo, userExtra:{shareUrl, isFriend}}
+ * /v1/user/scanPost           content (scanned text)  {uid, jumpUrl:"tomo://userCard?uid="} for a user's share link, else 404
  * /v1/user/getUsersBasicInfo  uidList (array)         {list:[UserInfo]}
  * /v1/user/editInfo           name | popsId | avatar  UserInfo; popsId 4-16 of [0-9A-Za-z_], unique (409)
  * /v1/user/editSetting        visit (1 on, -1 off)    {openVisit}
@@ -47,6 +49,7 @@ final class UserRoutes {
     static final int PAGE = 20;
     static final int NAME_MAX = 15;
     private static final Pattern POPS_ID = Pattern.compile("^[0-9A-Za-z_]{4,16}$");
+    private static final Pattern SHARE_LINK = Pattern.compile("^https?://[^/]+/share/([^/?#]+)$");
 
     private final AppServer s;
     private final Store st;
@@ -63,6 +66,7 @@ final class UserRoutes {
         s.route("/v1/user/userProfile", true, r::userProfile);
         s.route("/v1/user/userCard", true, c -> r.user(c.user, r.visible(c, c.require("uid"))));
         s.route("/v1/user/search", true, r::search);
+        s.route("/v1/user/scanPost", true, r::scanPost);
         s.route("/v1/user/getUsersBasicInfo", true, r::basicInfo);
         s.route("/v1/user/editInfo", true, r::editInfo);
         s.route("/v1/user/editSetting", true, r::editSetting);
@@ -232,6 +236,19 @@ final class UserRoutes {
             }
         }
         throw new Call.ApiError(404, "user not found");
+    }
+
+    /** A scanned share link (Store.shareUrl: any host, path /share/{uid}) names its user. */
+    private JsonElement scanPost(Call c) throws Call.ApiError {
+        Matcher m = SHARE_LINK.matcher(c.require("content").trim());
+        if (!m.matches() || !st.users.containsKey(m.group(1))) {
+            throw new Call.ApiError(404, "not a user card");
+        }
+        Store.User u = visible(c, m.group(1));
+        JsonObject o = new JsonObject();
+        o.addProperty("uid", u.uid);
+        o.addProperty("jumpUrl", "tomo://userCard?uid=" + u.uid);
+        return o;
     }
 
     private JsonElement basicInfo(Call c) throws Call.ApiError {

@@ -62,7 +62,7 @@ class FriendListActivity : PopsVBBaseActivity<FriendsListActivityBinding>() {
         // Created only once, so calling this again never adds a second header.
         if (searchView === null) {
             searchView = FriendListSearchView(context)
-            listAdapter.addHeaderView(searchView, 1)
+            listAdapter.addHeaderView(searchView!!, 1)
 
             searchView?.setSearchListener(object : FriendListSearchView.SearchListener {
                 override fun onSearchTextChanged(text: String?) {
@@ -137,12 +137,12 @@ class FriendListActivity : PopsVBBaseActivity<FriendsListActivityBinding>() {
             cb = nextCb ?: ""
         }
 
-        RequestBuilder.create(ApiUrls.friendListUrl)
+        RequestBuilder.create(ApiUrls.getFriendListUrl())
             .param("nextCb", cb).execute(ApplyListCallback(isRefresh, this))
     }
 
     private fun searchApplyList(text: String) {
-        RequestBuilder.create(ApiUrls.searchFriendUrl)
+        RequestBuilder.create(ApiUrls.getSearchFriendUrl())
             .param("keyword", text).execute(object : BaseRequest.ObjectCallBack<ApplyListResp>() {
                 override fun onResponse(i: Int, s: String?, resp: ApplyListResp?) {
                     if (i == 200 && resp !== null) {
@@ -228,7 +228,7 @@ class FriendListActivity : PopsVBBaseActivity<FriendsListActivityBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: UserEvent) {
         // Only remark changes are applied, and every row whose uid matches is updated.
-        if (event.isRemarkUpdate()) {
+        if (event.isRemarkUpdate) {
             for (obj in listAdapter.dataList) {
                 if (obj.userInfo.uid == event.uid) {
                     // A null remark is stored as empty, so the row falls back to showing the name.

@@ -52,7 +52,7 @@ class LookupUserActivity : PopsVBBaseActivity<FriendsLookupIdActivityBinding>() 
 	}
 
 	fun lookupUser(popsId: String) {
-		RequestBuilder.create(ApiUrls.searchUrl)
+		RequestBuilder.create(ApiUrls.getSearchUrl())
 			.addParam("popsId", popsId)
 			.execute(object : BaseRequest.ObjectCallBack<OtherUserInfoResp>() {
 				override fun onResponse(code: Int, errorMsg: String?, response: OtherUserInfoResp?) {
@@ -61,7 +61,7 @@ class LookupUserActivity : PopsVBBaseActivity<FriendsLookupIdActivityBinding>() 
 						// UserCodeActivity receives only userInfo, so the share URL and friend
 						// flag are first copied into it from userExtra.
 						response.userInfo.shareUrl = response.userExtra.shareUrl
-						response.userInfo.friend = response.userExtra.isFriend
+						response.userInfo.isFriend = response.userExtra.isFriend
 						intent.putExtra("userInfo", response.userInfo)
 						intent.putExtra("from", pageId)
 						MethodCompat.startActivity(context, intent)

@@ -32,7 +32,7 @@ class NewFriendActivity : PopsVBBaseActivity<ProfileFriendNewActivityBinding>() 
 	 */
 	@SuppressLint("MissingSuperCall")
 	override fun onBackPressed() {
-		if ("init_userInfo" != fromPage) {
+		if ("init_userInfo" != from) {
 			super.onBackPressed()
 		}
 	}
@@ -41,7 +41,7 @@ class NewFriendActivity : PopsVBBaseActivity<ProfileFriendNewActivityBinding>() 
 		super.onCreate(savedInstanceState)
 		// In the "init_userInfo" flow, the next button and background are shown and the back arrow
 		// is hidden. INVISIBLE keeps the arrow's space in the title bar.
-		if ("init_userInfo" == fromPage) {
+		if ("init_userInfo" == from) {
 			binding.nextBtn.visibility = View.VISIBLE
 			binding.bg.visibility = View.VISIBLE
 			binding.titlebar.leftImageView.visibility = View.INVISIBLE
@@ -61,7 +61,7 @@ class NewFriendActivity : PopsVBBaseActivity<ProfileFriendNewActivityBinding>() 
 		binding.mycardBtn.setOnClickListener {
 			val intent = Intent(context, UserCodeActivity::class.java)
 			// Opens the signed-in user's own code on the same screen that ID lookup results use.
-			intent.putExtra("userInfo", AccountManager2.getUserInfo())
+			intent.putExtra("userInfo", AccountManager2.userInfo)
 			intent.putExtra("from", pageId)
 			MethodCompat.startActivity(context, intent)
 		}

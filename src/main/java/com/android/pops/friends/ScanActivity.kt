@@ -13,6 +13,6 @@ class ScanActivity : PopsVBBaseActivity<FriendsQrcodeScanActivityBinding>() {
 		super.onCreate(savedInstanceState)
 		// The scanning screen is a QrCodeScanFragment placed in topContainer; this activity only
 		// hosts it.
-		supportFragmentManager.p().b(R.id.topContainer, QrCodeScanFragment()).j()
+		supportFragmentManager.beginTransaction().add(R.id.topContainer, QrCodeScanFragment()).commit()
 	}
 }

@@ -81,7 +81,7 @@ class UserCodeActivity : PopsVBBaseActivity<FriendsQrcodeActivityBinding>() {
 
     private fun requestUserInfo(targetUid: String) {
         RequestBuilder.create(
-            ApiUrls.getUserCard(),
+            ApiUrls.getUserCardUrl(),
         ).addParam("uid", targetUid).sendForObject(object :
             BaseRequest.ObjectCallBack<UserInfo>() {
             override fun onResponse(
@@ -157,7 +157,7 @@ class UserCodeActivity : PopsVBBaseActivity<FriendsQrcodeActivityBinding>() {
         // On the user's own card the friend buttons stay hidden as set in onCreate, so only other
         // users' cards toggle them.
         if (!AccountManager.isSameUserId(userInfo.uid)) {
-            if (userInfo.isFriend) {
+            if (userInfo.isFriend()) {
                 binding.friendAddBtn.visibility = View.GONE
                 binding.friendJumpBtn.visibility = View.VISIBLE
             } else {

@@ -16,9 +16,9 @@ class ContactActivity : PopsVBBaseActivity<FriendsContactActivityBinding>() {
         // Tapping the title bar's left image closes this page.
         binding.titlebar.setOnLeftImageViewClickListener { finishOnBack(it) }
 
-        supportFragmentManager.p()
-            .b(R.id.frameLayout, ContactFragment())
-            .j()
+        supportFragmentManager.beginTransaction()
+            .add(R.id.frameLayout, ContactFragment())
+            .commit()
     }
 
     /**

@@ -38,7 +38,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import permission.PermissionHelper2
 import permission.TipsDialog
-import requester.PermissionRequester
+import permissionrequest.PermissionRequester
 import dialog.ConfirmDialog
 
 class ContactFragment : PopsVBBaseFragment<FriendsContactListFragmentBinding>() {
@@ -188,7 +188,7 @@ class ContactFragment : PopsVBBaseFragment<FriendsContactListFragmentBinding>() 
             itemObj.put("name", item.name)
             phoneArray.put(itemObj)
         }
-        RequestBuilder.create(ApiUrls.uploadAddrBookUrl)
+        RequestBuilder.create(ApiUrls.getUploadAddrBookUrl())
             .param("addrs", phoneArray)
             .requestObject(object : BaseRequest.ObjectCallBack<ContactListResp>() {
                 override fun onResponse(code: Int, message: String?, response: ContactListResp?) {
@@ -232,7 +232,7 @@ class ContactFragment : PopsVBBaseFragment<FriendsContactListFragmentBinding>() 
     }
 
     private fun inviteFriend(uid: String) {
-        RequestBuilder.create(ApiUrls.relationActionUrl)
+        RequestBuilder.create(ApiUrls.getRelationActionUrl())
             .param("uid", uid)
             .param("action", 1)
             .request(AddFriendCallback())
