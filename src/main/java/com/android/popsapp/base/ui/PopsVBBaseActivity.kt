@@ -7,7 +7,7 @@ import libx.android.listview.Utils
 import androidx.viewbinding.ViewBinding
 
 open class PopsVBBaseActivity<VB: ViewBinding>: PopsBaseActivity() {
-    companion object
+    companion object {}
 
     lateinit var binding: VB
 
