@@ -34,7 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import permissionrequest.PermissionRequester
-import route.ExternalLinkOpener
+import link.ExternalLinkOpener
 
 /**
  * QR scanner: decodes the camera preview frame by frame (or an image picked from the album
