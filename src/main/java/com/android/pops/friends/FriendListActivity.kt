@@ -137,12 +137,12 @@ class FriendListActivity : PopsVBBaseActivity<FriendsListActivityBinding>() {
             cb = nextCb ?: ""
         }
 
-        RequestBuilder.create(ApiUrls.getFriendListUrl())
+        RequestBuilder.create(ApiUrls.friendListUrl)
             .param("nextCb", cb).execute(ApplyListCallback(isRefresh, this))
     }
 
     private fun searchApplyList(text: String) {
-        RequestBuilder.create(ApiUrls.getSearchFriendUrl())
+        RequestBuilder.create(ApiUrls.searchFriendUrl)
             .param("keyword", text).execute(object : BaseRequest.ObjectCallBack<ApplyListResp>() {
                 override fun onResponse(i: Int, s: String?, resp: ApplyListResp?) {
                     if (i == 200 && resp !== null) {

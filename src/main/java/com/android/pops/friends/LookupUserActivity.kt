@@ -22,7 +22,7 @@ import statusbar.StatusBarConfigurator
  */
 class LookupUserActivity : PopsVBBaseActivity<FriendsLookupIdActivityBinding>() {
 
-	override val pageId = "friend_userId"
+	override fun getPageId() = "friend_userId"
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
@@ -52,7 +52,7 @@ class LookupUserActivity : PopsVBBaseActivity<FriendsLookupIdActivityBinding>() 
 	}
 
 	fun lookupUser(popsId: String) {
-		RequestBuilder.create(ApiUrls.getSearchUrl())
+		RequestBuilder.create(ApiUrls.searchUrl)
 			.addParam("popsId", popsId)
 			.execute(object : BaseRequest.ObjectCallBack<OtherUserInfoResp>() {
 				override fun onResponse(code: Int, errorMsg: String?, response: OtherUserInfoResp?) {

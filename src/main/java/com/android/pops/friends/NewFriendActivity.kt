@@ -24,7 +24,7 @@ class NewFriendActivity : PopsVBBaseActivity<ProfileFriendNewActivityBinding>() 
 		}
 	}
 
-	override val pageId = "friend_add"
+	override fun getPageId() = "friend_add"
 
 	/**
 	 * During the "init_userInfo" flow, Back does nothing, so the user can only continue through
@@ -61,7 +61,7 @@ class NewFriendActivity : PopsVBBaseActivity<ProfileFriendNewActivityBinding>() 
 		binding.mycardBtn.setOnClickListener {
 			val intent = Intent(context, UserCodeActivity::class.java)
 			// Opens the signed-in user's own code on the same screen that ID lookup results use.
-			intent.putExtra("userInfo", AccountManager2.userInfo)
+			intent.putExtra("userInfo", AccountManager2.getUserInfo())
 			intent.putExtra("from", pageId)
 			MethodCompat.startActivity(context, intent)
 		}

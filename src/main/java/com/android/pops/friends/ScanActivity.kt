@@ -7,7 +7,7 @@ import com.mivonia.popsapp.R
 import com.mivonia.popsapp.databinding.FriendsQrcodeScanActivityBinding
 
 class ScanActivity : PopsVBBaseActivity<FriendsQrcodeScanActivityBinding>() {
-	override val pageId = "friend_scan"
+	override fun getPageId() = "friend_scan"
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)

@@ -81,7 +81,7 @@ class UserCodeActivity : PopsVBBaseActivity<FriendsQrcodeActivityBinding>() {
 
     private fun requestUserInfo(targetUid: String) {
         RequestBuilder.create(
-            ApiUrls.getUserCardUrl(),
+            ApiUrls.getUserCard(),
         ).addParam("uid", targetUid).sendForObject(object :
             BaseRequest.ObjectCallBack<UserInfo>() {
             override fun onResponse(
@@ -149,7 +149,7 @@ class UserCodeActivity : PopsVBBaseActivity<FriendsQrcodeActivityBinding>() {
         // Stored for the share buttons.
         this.userInfo = userInfo
         ImageLoader.showImage(binding.userHead, userInfo.avatar)
-        binding.userName.text = userInfo.nickName
+        binding.userName.text = userInfo.getNickName()
         binding.idTv.text = String.format("ID: %s", userInfo.popsId)
         if (!TextUtils.isEmpty(userInfo.shareUrl)) {
             showQrCode(userInfo.shareUrl!!)

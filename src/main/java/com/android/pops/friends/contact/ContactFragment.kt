@@ -188,7 +188,7 @@ class ContactFragment : PopsVBBaseFragment<FriendsContactListFragmentBinding>() 
             itemObj.put("name", item.name)
             phoneArray.put(itemObj)
         }
-        RequestBuilder.create(ApiUrls.getUploadAddrBookUrl())
+        RequestBuilder.create(ApiUrls.uploadAddrBookUrl)
             .param("addrs", phoneArray)
             .requestObject(object : BaseRequest.ObjectCallBack<ContactListResp>() {
                 override fun onResponse(code: Int, message: String?, response: ContactListResp?) {
@@ -217,7 +217,7 @@ class ContactFragment : PopsVBBaseFragment<FriendsContactListFragmentBinding>() 
         val intent = Intent(Intent.ACTION_SENDTO)
         intent.data = Uri.parse("smsto:${phone}")
         val sb = StringBuilder().append(ResourceUtil.getString(R.string.sms_share_content))
-        sb.append(AccountManager2.userInfo?.shareUrl)
+        sb.append(AccountManager2.getUserInfo()?.shareUrl)
         intent.putExtra("sms_body", sb.toString())
         // Needed so the intent can start from a context that is not an activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -232,7 +232,7 @@ class ContactFragment : PopsVBBaseFragment<FriendsContactListFragmentBinding>() 
     }
 
     private fun inviteFriend(uid: String) {
-        RequestBuilder.create(ApiUrls.getRelationActionUrl())
+        RequestBuilder.create(ApiUrls.relationActionUrl)
             .param("uid", uid)
             .param("action", 1)
             .request(AddFriendCallback())
