@@ -1,0 +1,59 @@
+package app.friends
+
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import app.ServerSession
+import com.android.pops.maps.MapEvent
+import com.mivonia.popsapp.R
+import dialog.ConfirmDialog
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class FriendMoreActionDialogTest {
+    private val removedOnMap = mutableListOf<String?>()
+
+    @Subscribe
+    fun onMapEvent(event: MapEvent) {
+        if (event.isMapRemoveUser) removedOnMap += event.uid
+    }
+
+    @Test
+    fun removeAsksFirstThenPostsAction2AndTellsTheMap() {
+        val me = ServerSession.signUp("Remover")
+        val friend = ServerSession.signUp("Removed")
+        ServerSession.post(me, "/v1/relation/action", "uid" to friend.uid, "action" to 1)
+        ServerSession.post(friend, "/v1/relation/action", "uid" to me.uid, "action" to 1)
+        ServerSession.signIn(me)
+        EventBus.getDefault().register(this)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        var removed = false
+        val dialog = FriendMoreActionDialog.show(activity, friend.uid, object : FriendMoreActionDialog.ActionListener {
+            override fun onRemoved() {
+                removed = true
+            }
+
+            override fun onReported() {}
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+
+        dialog.binding.removeBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val confirm = activity.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single()
+        confirm.requireView().findViewById<View>(R.id.tvBtnConfirm)!!.performClick()
+
+        ServerSession.idleUntil { removed }
+        EventBus.getDefault().unregister(this)
+        assertEquals(listOf<String?>(friend.uid), removedOnMap)
+        val friends = ServerSession.post(me, "/v1/relation/friendList")["data"].asJsonObject["list"].asJsonArray
+        assertTrue(friends.none { it.asJsonObject["userInfo"].asJsonObject["uid"].asString == friend.uid })
+    }
+}
