@@ -149,7 +149,7 @@ class UserCodeActivity : PopsVBBaseActivity<FriendsQrcodeActivityBinding>() {
         // Stored for the share buttons.
         this.userInfo = userInfo
         ImageLoader.showImage(binding.userHead, userInfo.avatar)
-        binding.userName.text = userInfo.nickName
+        binding.userName.text = userInfo.getNickName()
         binding.idTv.text = String.format("ID: %s", userInfo.popsId)
         if (!TextUtils.isEmpty(userInfo.shareUrl)) {
             showQrCode(userInfo.shareUrl!!)
@@ -157,7 +157,7 @@ class UserCodeActivity : PopsVBBaseActivity<FriendsQrcodeActivityBinding>() {
         // On the user's own card the friend buttons stay hidden as set in onCreate, so only other
         // users' cards toggle them.
         if (!AccountManager.isSameUserId(userInfo.uid)) {
-            if (userInfo.isFriend) {
+            if (userInfo.isFriend()) {
                 binding.friendAddBtn.visibility = View.GONE
                 binding.friendJumpBtn.visibility = View.VISIBLE
             } else {
