@@ -3,9 +3,15 @@ package app.friends
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import app.ServerSession
+import app.signIn
+import app.useAppServer
+import app.waitFor
+import appserver.AppServer
 import com.android.pops.maps.MapEvent
+import com.google.gson.JsonObject
 import com.mivonia.popsapp.R
+import com.zalrimex.utils.AppContext
+import com.zalrimex.utils.AppManager
 import dialog.ConfirmDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -15,10 +21,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class FriendMoreActionDialogTest {
+    private val server = useAppServer()
+
+    private fun signUp(name: String) = server.signUp("${name.lowercase()}${System.nanoTime()}@test.example", "abc12345", name)
+
+    private fun post(account: AppServer.Account, path: String, vararg params: Pair<String, Any>): JsonObject =
+        server.post(account, path, JsonObject().apply { params.forEach { (k, v) -> addProperty(k, v.toString()) } })
+
     private val removedOnMap = mutableListOf<String?>()
 
     @Subscribe
@@ -28,11 +42,14 @@ class FriendMoreActionDialogTest {
 
     @Test
     fun removeAsksFirstThenPostsAction2AndTellsTheMap() {
-        val me = ServerSession.signUp("Remover")
-        val friend = ServerSession.signUp("Removed")
-        ServerSession.post(me, "/v1/relation/action", "uid" to friend.uid, "action" to 1)
-        ServerSession.post(friend, "/v1/relation/action", "uid" to me.uid, "action" to 1)
-        ServerSession.signIn(me)
+        val me = signUp("Remover")
+        val friend = signUp("Removed")
+        post(me, "/v1/relation/action", "uid" to friend.uid, "action" to 1)
+        post(friend, "/v1/relation/action", "uid" to me.uid, "action" to 1)
+        AppContext.set(RuntimeEnvironment.getApplication())
+        // follows the activities from here on, as after the app's start-up
+        AppManager.getInstance()
+        signIn(me)
         EventBus.getDefault().register(this)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         var removed = false
@@ -50,10 +67,10 @@ class FriendMoreActionDialogTest {
         val confirm = activity.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single()
         confirm.requireView().findViewById<View>(R.id.tvBtnConfirm)!!.performClick()
 
-        ServerSession.idleUntil { removed }
+        waitFor { removed }
         EventBus.getDefault().unregister(this)
         assertEquals(listOf<String?>(friend.uid), removedOnMap)
-        val friends = ServerSession.post(me, "/v1/relation/friendList")["data"].asJsonObject["list"].asJsonArray
+        val friends = post(me, "/v1/relation/friendList")["data"].asJsonObject["list"].asJsonArray
         assertTrue(friends.none { it.asJsonObject["userInfo"].asJsonObject["uid"].asString == friend.uid })
     }
 }

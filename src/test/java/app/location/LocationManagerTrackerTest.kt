@@ -6,6 +6,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.os.PowerManager
+import app.useAppServer
 import com.android.pops.maps.MapHelper
 import com.zalrimex.utils.AppContext
 import org.junit.Assert.assertEquals
@@ -20,6 +21,8 @@ class LocationManagerTrackerTest {
 
     @Test
     fun aPlatformFixReachesTheMapHelper() {
+        // a signed-in user's fix is also reported to the server
+        useAppServer()
         val app = RuntimeEnvironment.getApplication()
         AppContext.set(app)
         val granted = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION,

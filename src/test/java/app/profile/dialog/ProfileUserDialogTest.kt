@@ -3,38 +3,54 @@ package app.profile.dialog
 import android.content.ClipboardManager
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
-import app.ServerSession
+import app.signIn
+import app.useAppServer
+import app.waitFor
+import appserver.AppServer
+import com.google.gson.JsonObject
+import com.zalrimex.utils.AppContext
+import com.zalrimex.utils.AppManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileUserDialogTest {
+    private val server = useAppServer()
+
+    private fun signUp(name: String) = server.signUp("${name.lowercase()}${System.nanoTime()}@test.example", "abc12345", name)
+
+    private fun post(account: AppServer.Account, path: String, vararg params: Pair<String, Any>): JsonObject =
+        server.post(account, path, JsonObject().apply { params.forEach { (k, v) -> addProperty(k, v.toString()) } })
 
     @Test
     fun showsTheServersUserRecordsTheVisitAndALikeAndCopiesTheShownId() {
-        val me = ServerSession.signUp("Visitor")
-        val other = ServerSession.signUp("Lina")
+        val me = signUp("Visitor")
+        val other = signUp("Lina")
         val popsId = "lina_" + System.nanoTime() % 100000
-        ServerSession.post(other, "/v1/user/editInfo", "popsId" to popsId)
-        ServerSession.signIn(me)
+        post(other, "/v1/user/editInfo", "popsId" to popsId)
+        AppContext.set(RuntimeEnvironment.getApplication())
+        // follows the activities from here on, as after the app's start-up
+        AppManager.getInstance()
+        signIn(me)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 
         ProfileUserDialog.show(activity, other.uid, "test")
-        ServerSession.idleUntil { activity.supportFragmentManager.fragments.isNotEmpty() }
+        waitFor { activity.supportFragmentManager.fragments.isNotEmpty() }
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<ProfileUserDialog>().single()
-        ServerSession.idleUntil { dialog.binding.userName.text.toString() == "Lina" }
+        waitFor { dialog.binding.userName.text.toString() == "Lina" }
         assertEquals(popsId, dialog.binding.tvTomoId.text.toString())
-        val visits = ServerSession.post(other, "/v1/user/visitList")["data"].asJsonObject["visitList"].asJsonArray
+        val visits = post(other, "/v1/user/visitList")["data"].asJsonObject["visitList"].asJsonArray
         assertTrue(visits.any { it.asJsonObject["userInfo"].asJsonObject["uid"].asString == me.uid })
 
         dialog.binding.ivLike.performClick()
-        ServerSession.idleUntil { dialog.binding.ivLike.isSelected }
+        waitFor { dialog.binding.ivLike.isSelected }
         assertEquals("1", dialog.binding.tvReceivedLikeCount.text.toString())
-        val like = ServerSession.post(me, "/v1/user/userProfile", "uid" to other.uid)["data"].asJsonObject["like"].asJsonObject
+        val like = post(me, "/v1/user/userProfile", "uid" to other.uid)["data"].asJsonObject["like"].asJsonObject
         assertEquals(1, like["likes"].asInt)
 
         dialog.binding.tvTomoId.performClick()
