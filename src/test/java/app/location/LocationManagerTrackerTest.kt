@@ -37,9 +37,12 @@ class LocationManagerTrackerTest {
         shadowOf(manager).setLocationEnabled(true)
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
 
+        // no report throttling left over from an earlier test in this process
+        MapHelper.setLastSyncTime(0)
         val tracker = LocationManagerTracker()
         tracker.start(app)
-        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+        val provider = LocationManagerTracker.selectProvider(manager)
+        shadowOf(manager).simulateLocation(Location(provider).apply {
             latitude = 48.8566
             longitude = 2.3522
             time = System.currentTimeMillis()

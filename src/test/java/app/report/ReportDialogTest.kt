@@ -38,7 +38,7 @@ class ReportDialogTest {
 
         val list = dialog.binding.rvReport
         (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_name)!! }
-            .first { it.text == activity.getString(R.string.set_report_violence) }.performClick()
+            .first { it.text.toString() == activity.getString(R.string.set_report_violence) }.performClick()
         dialog.binding.tvConfirm.performClick()
 
         waitFor { server.witnessReports().any { it["uid"].asString == other.uid } }
