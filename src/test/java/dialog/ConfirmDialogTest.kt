@@ -1,0 +1,67 @@
+package dialog
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.mivonia.popsapp.R
+import com.zalrimex.utils.AppContext
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import permission.TipsDialog
+
+@RunWith(RobolectricTestRunner::class)
+class ConfirmDialogTest {
+
+    @Before
+    fun startApp() {
+        // as the app's start-up does
+        AppContext.set(RuntimeEnvironment.getApplication())
+    }
+
+    @Test
+    fun showsItsTextsOnceAndConfirmClosesThenTells() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        var confirmed = false
+        val dialog = ConfirmDialog.show(activity, "Remove?", "Gone for good", "Remove", object : ConfirmDialog.ConfirmListener {
+            override fun onConfirm() {
+                confirmed = true
+            }
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = dialog.requireView()
+        assertEquals("Remove?", view.findViewById<TextView>(R.id.tv_title)!!.text.toString())
+        assertEquals("Gone for good", view.findViewById<TextView>(R.id.tv_tips)!!.text.toString())
+        assertEquals("Remove", view.findViewById<TextView>(R.id.tvBtnConfirm)!!.text.toString())
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.tv_cancel)!!.visibility)
+        assertTrue(ui.dialog.BaseDialog.check(ConfirmDialog::class.java))
+
+        view.findViewById<View>(R.id.tvBtnConfirm)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(confirmed)
+        assertFalse(dialog.isShowing)
+        assertFalse(ui.dialog.BaseDialog.check(ConfirmDialog::class.java))
+    }
+
+    @Test
+    fun aDialogShownWithADelayClosesByItself() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val tips = TipsDialog()
+        tips.setContext(activity)
+        tips.show(1000)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(tips.isShowing)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        assertFalse(tips.isShowing)
+    }
+}
