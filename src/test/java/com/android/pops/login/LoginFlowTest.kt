@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.account.AccountManager2
 import app.config.AppConfig
 import app.config.ServerUrls
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -76,15 +78,19 @@ class LoginFlowTest {
 
     @Test
     fun registersByPhoneWithTheCodeTheServerSent() {
-        val phone = "20$n" // the default area is the US: 10 digits
+        val phone = "4$n" // Australia, first in the picker: 9 or 10 digits
         val entry = open(LoginPhoneActivity::class.java)
+        entry.binding.areaCode.performClick()
+        waitFor { ShadowDialog.getLatestDialog() != null }
+        val areas = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.areaListView)!!
+        areas.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         entry.binding.phoneEt.setText(phone.drop(1))
         assertFalse(entry.binding.confirmBtn.isEnabled)
         entry.binding.phoneEt.setText(phone)
         entry.binding.confirmBtn.tap()
         val codeScreen = open(LoginPhoneCodeActivity::class.java, nextScreen())
-        waitFor { server.lastCode(1, phone) != null }
-        codeScreen.binding.codeEt.setText(server.lastCode(1, phone))
+        waitFor { server.lastCode(61, phone) != null }
+        codeScreen.binding.codeEt.setText(server.lastCode(61, phone))
         codeScreen.binding.confirmBtn.performClick()
         val pwd = open(LoginPwdActivity::class.java, nextScreen())
         pwd.binding.pwdEt.setText("12345678")
