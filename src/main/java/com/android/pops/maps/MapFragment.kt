@@ -135,8 +135,8 @@ class MapFragment : PopsVBBaseFragment<MapFragmentBinding>(), SensorEventListene
             LocationInfo(
                 userInfo = userInfo,
                 location = Location(newPoint.longitude(), newPoint.latitude()),
-                sport = HealthHelper.getSport(),
-                updateTime = System.currentTimeMillis() / 1000
+                sport = HealthHelper.sport,
+                timestamp = System.currentTimeMillis() / 1000
             )
         )
 
@@ -329,15 +329,15 @@ class MapFragment : PopsVBBaseFragment<MapFragmentBinding>(), SensorEventListene
             binding.ivActive.visibility = View.GONE
             binding.ivFriendList.visibility = View.GONE
             binding.ivFriendAdd.visibility = View.GONE
-            binding.footPrintWidget.refresh()
-            EventBusHelper.post(FootPrintEvent.open())
+            binding.footPrintWidget.loadWeek()
+            EventBusHelper.post(FootPrintEvent.ofOpen())
         } else {
             binding.ivActive.visibility = if (SystemSettingManager.hasActivities()) View.VISIBLE else View.GONE
             val userInfo = AccountManager.getUserInfo()
             // The add button shows only for a logged-in user with zero friends; otherwise the list
             // button shows.
             updateFriendButtons(userInfo != null && userInfo.friendCount == 0)
-            EventBusHelper.post(FootPrintEvent.close())
+            EventBusHelper.post(FootPrintEvent.ofClose())
         }
     }
 
@@ -545,7 +545,7 @@ class MapFragment : PopsVBBaseFragment<MapFragmentBinding>(), SensorEventListene
         LogUtil.d("location : " +  loc.longitude() + ", " + loc.latitude())
 
         // 上报定位
-        MapHelper.onLocationUpdate(requireContext(),  loc.longitude(), loc.latitude(), MapHelper.Provider_MapBox)
+        MapHelper.onLocationUpdate(requireContext(),  loc.longitude(), loc.latitude(), MapHelper.getProviderMapBox())
         // Read by the position listener to choose between an immediate and a delayed report.
         lastLocateTime = System.currentTimeMillis()
     }
@@ -628,18 +628,19 @@ class MapFragment : PopsVBBaseFragment<MapFragmentBinding>(), SensorEventListene
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MapEvent) {
-        if (event.isMapStyle()) {
+        if (event.isMapStyle) {
             when (event.style) {
                 MapStyle.TYPE_LIGHT -> loadStyle(Style.MAPBOX_STREETS)
                 MapStyle.TYPE_SATELLITE -> loadStyle(Style.SATELLITE_STREETS)
                 MapStyle.TYPE_DARK -> loadStyle(Style.DARK)
+                else -> {}
             }
-        } else if (event.isMapLocation()) {
+        } else if (event.isMapLocation) {
             this.followLocation = true
             MapHelper.getLastLocation()?.let {
                 flyToLocation(it)
             }
-        } else if (event.isMapShowProfile()) {
+        } else if (event.isMapShowProfile) {
             // Fly first, then open the profile after 400 ms, inside the 500 ms flight. A friend
             // without a position gets the dialog at once; a uid not in the list does nothing.
             for (location in locations) {
@@ -652,17 +653,17 @@ class MapFragment : PopsVBBaseFragment<MapFragmentBinding>(), SensorEventListene
                     }
                 }
             }
-        } else if (event.isMapRefresh()) {
+        } else if (event.isMapRefresh) {
             requestLocations()
-        } else if (event.isMapUpdateMe()) {
+        } else if (event.isMapUpdateMe) {
             // Reloading the current style rebuilds the puck with the latest avatar.
             loadStyle(mapStyle)
-        } else if (event.isMapRankTopUser()) {
+        } else if (event.isMapRankTopUser) {
             event.rankTopUser?.let {
                 binding.ivCrown.visibility = View.VISIBLE
                 ImageLoader.showImage(binding.userHead, it.avatar)
             }
-        } else if (event.isMapUpdateZoom()) {
+        } else if (event.isMapUpdateZoom) {
             event.scaleEvent?.let {
                 // State 0 starts a gesture and snapshots the base zoom; every later scale is added
                 // to that base, not to the last result. Example: base 15.5 with scale 1.2 flies to
@@ -678,7 +679,7 @@ class MapFragment : PopsVBBaseFragment<MapFragmentBinding>(), SensorEventListene
                 }
                 flyToZoom(toZoom)
             }
-        } else if (event.isMapRemoveUser()) {
+        } else if (event.isMapRemoveUser) {
             event.uid?.let {
                 FriendMarkerHelper.removeFriend(viewAnnotationManager, it)
             }
@@ -727,8 +728,8 @@ class MapFragment : PopsVBBaseFragment<MapFragmentBinding>(), SensorEventListene
             .addParam("nextCb", "")
             .execute(object : BaseRequest.ObjectCallBack<RankListResp?>() {
                 override fun onResponse(code: Int, msg: String?, resp: RankListResp?) {
-                    // The binding is touched only when the request succeeded and isAlive() passes.
-                    if (code != 200 || !isAlive() || resp == null) {
+                    // The binding is touched only when the request succeeded and the fragment is still added.
+                    if (code != 200 || !isAdded || resp == null) {
                         return
                     }
 
@@ -753,7 +754,7 @@ class MapFragment : PopsVBBaseFragment<MapFragmentBinding>(), SensorEventListene
                     LocationInfo::class.java
                 )
                 LogUtil.d("push locationInfo=$friendLocation")
-                FriendMarkerHelper.updateFriendMarker(viewAnnotationManager, friendLocation)
+                friendLocation?.let { FriendMarkerHelper.updateFriendMarker(viewAnnotationManager, it) }
             }
         }
 
@@ -814,7 +815,7 @@ class MapFragment : PopsVBBaseFragment<MapFragmentBinding>(), SensorEventListene
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: FootPrintEvent) {
         if (event.isOpen()) {
-            FriendMarkerHelper.showFriendViews()
+            FriendMarkerHelper.hideFriendViews()
             showFootPrintLayer()
         } else if (event.isClose()) {
             FriendMarkerHelper.restoreFriendViews()

@@ -26,7 +26,7 @@ import java.text.DecimalFormat
  */
 object MapHelper {
     /**
-     * Blocks a second upload while one is pending; it is cleared only when the server answers 200.
+     * Blocks a second upload while one is pending; it is cleared when the server answers.
      */
     private var requesting: Boolean = false
 
@@ -212,12 +212,11 @@ object MapHelper {
     class SyncCallback : BaseRequest.ObjectCallBack<Any>() {
 
         override fun onResponse(code: Int, msg: String?, result: Any?) {
-            // Any other code leaves requesting true and lastSyncTime unchanged.
+            // Any other code leaves lastSyncTime unchanged, so the next fix reports again.
             if (code == 200) {
                 setLastSyncTime(System.currentTimeMillis())
-
-                requesting = false
             }
+            requesting = false
         }
 
     }

@@ -163,13 +163,13 @@ class PermissionApplyActivity : PopsVBBaseActivity<PermissionApplyActivityBindin
         PermissionRequester.with(this)
             .permissions(permissions)
             .request(object : PermissionListener {
-                override fun onPermissionsGranted(permission: MutableList<String>, all: Boolean) {
+                override fun onPermissionsDenied(permission: MutableList<String>, all: Boolean) {
                     if (all) {
                         PermissionRequester.openPermissionSettings(context, permission)
                     }
                 }
 
-                override fun onPermissionsDenied(permission: MutableList<String>, all: Boolean) {
+                override fun onPermissionsGranted(permission: MutableList<String>, all: Boolean) {
                     if (all) {
                         // The background-location dialog exists only on API 29 and above. Lower
                         // versions recheck directly.
@@ -189,7 +189,7 @@ class PermissionApplyActivity : PopsVBBaseActivity<PermissionApplyActivityBindin
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             PermissionRequester.with(this).permission(Manifest.permission.ACTIVITY_RECOGNITION)
                 .request(object : PermissionListener {
-                    override fun onPermissionsGranted(
+                    override fun onPermissionsDenied(
                         permission: MutableList<String>, all: Boolean
                     ) {
                         if (all) {
@@ -197,10 +197,10 @@ class PermissionApplyActivity : PopsVBBaseActivity<PermissionApplyActivityBindin
                         }
                     }
 
-                    override fun onPermissionsDenied(
+                    override fun onPermissionsGranted(
                         permission: MutableList<String>, all: Boolean
                     ) {
-                        // Any denial, partial or full, leads to a recheck and relaunch.
+                        // Any grant, partial or full, leads to a recheck and relaunch.
                         checkAllAndFinish()
                     }
 

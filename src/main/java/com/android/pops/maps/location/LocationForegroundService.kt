@@ -80,12 +80,12 @@ class LocationForegroundService : Service() {
         @SuppressLint("UnspecifiedImmutableFlag") val pendingIntent = PendingIntent.getActivity(context, 1, intent,
                 MethodCompat.getPendingIntentFlags(PendingIntent.FLAG_CANCEL_CURRENT))
         val builder = NotificationCompat.Builder(context, NotificationChannels.locationChannelId)
-                .k(ResourceUtil.getString(R.string.POPS_android_Location_permission_2_0e334))
-                .i(pendingIntent)
-                .v(R.drawable.app_icon)
-                .w(null)
-                .z(null)
-                .s(true)
+                .setContentTitle(ResourceUtil.getString(R.string.POPS_android_Location_permission_2_0e334))
+                .setContentIntent(pendingIntent)
+                .setSmallIcon(R.drawable.app_icon)
+                .setSound(null)
+                .setVibrate(null)
+                .setOngoing(true)
                 .build()
         return builder;
     }

@@ -5,7 +5,7 @@ import battery.BatteryInfo
 import com.android.pops.maps.MapHelper
 import com.android.pops.maps.Sport
 import com.zalrimex.utils.LogUtil
-import helper.BluetoothUtil
+import helper.PowerSaveHelper
 import step.StepCounter
 
 object HealthHelper {
@@ -34,9 +34,9 @@ object HealthHelper {
 
         val battery = BatteryInfo.getBatteryCapacity(context)
         val batteryStatus = BatteryInfo.isCharging(context)
-        val bluetoothState = BluetoothUtil.isEnabled(context)
-        // Charging and Bluetooth flags are stored as 1 or 0, and speed is always 0 here.
-        sport = Sport(step, calories, 0f, battery, if (batteryStatus) 1 else 0, if (bluetoothState) 1 else 0)
+        val powerSaveMode = PowerSaveHelper.isPowerSaveMode(context)
+        // Charging and power-saving flags are stored as 1 or 0, and speed is always 0 here.
+        sport = Sport(step, calories, 0f, battery, if (batteryStatus) 1 else 0, if (powerSaveMode) 1 else 0)
         LogUtil.d("getUserSportData : location : $sport")
         return sport!!
     }
