@@ -5,7 +5,7 @@ import static io.grpc.MethodDescriptor.generateFullMethodName;
 import io.grpc.protobuf.lite.ProtoLiteUtils;
 import io.grpc.stub.annotations.GrpcGenerated;
 
-import ra.ResponseFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Client stubs, server base class and descriptors for the LiveRoomApp service. Every RPC is unary:
@@ -592,7 +592,7 @@ public final class LiveRoomAppGrpc {
 
   /**
    * Future-style client stub. Each call returns at once, and the outcome is read from the returned
-   * ResponseFuture.
+   * ListenableFuture.
    */
   public static final class LiveRoomAppFutureStub extends io.grpc.stub.AbstractFutureStub<LiveRoomAppFutureStub> {
     private LiveRoomAppFutureStub(
@@ -606,49 +606,49 @@ public final class LiveRoomAppGrpc {
       return new LiveRoomAppFutureStub(channel, callOptions);
     }
 
-    public ResponseFuture<im.liveagent.Room.PreAnchorSendMsgCallBackRsp> preAnchorSendMsgCallBack(
+    public ListenableFuture<im.liveagent.Room.PreAnchorSendMsgCallBackRsp> preAnchorSendMsgCallBack(
         im.liveagent.Room.PreAnchorSendMsgCallBackReq request) {
       return io.grpc.stub.ClientCalls.futureUnaryCall(
           getChannel().newCall(getPreAnchorSendMsgCallBackMethod(), getCallOptions()), request);
     }
 
-    public ResponseFuture<im.liveagent.Room.PreRoomOfflineCallBackRsp> preRoomOfflineCallBack(
+    public ListenableFuture<im.liveagent.Room.PreRoomOfflineCallBackRsp> preRoomOfflineCallBack(
         im.liveagent.Room.PreRoomOfflineCallBackReq request) {
       return io.grpc.stub.ClientCalls.futureUnaryCall(
           getChannel().newCall(getPreRoomOfflineCallBackMethod(), getCallOptions()), request);
     }
 
-    public ResponseFuture<im.liveagent.Room.PreRoomOnlineCallBackRsp> preRoomOnlineCallBack(
+    public ListenableFuture<im.liveagent.Room.PreRoomOnlineCallBackRsp> preRoomOnlineCallBack(
         im.liveagent.Room.PreRoomOnlineCallBackReq request) {
       return io.grpc.stub.ClientCalls.futureUnaryCall(
           getChannel().newCall(getPreRoomOnlineCallBackMethod(), getCallOptions()), request);
     }
 
-    public ResponseFuture<im.liveagent.Room.PreUserJoinCallBackRsp> preUserJoinCallBack(
+    public ListenableFuture<im.liveagent.Room.PreUserJoinCallBackRsp> preUserJoinCallBack(
         im.liveagent.Room.PreUserJoinCallBackReq request) {
       return io.grpc.stub.ClientCalls.futureUnaryCall(
           getChannel().newCall(getPreUserJoinCallBackMethod(), getCallOptions()), request);
     }
 
-    public ResponseFuture<im.liveagent.Room.PreUserLeaveCallBackRsp> preUserLeaveCallBack(
+    public ListenableFuture<im.liveagent.Room.PreUserLeaveCallBackRsp> preUserLeaveCallBack(
         im.liveagent.Room.PreUserLeaveCallBackReq request) {
       return io.grpc.stub.ClientCalls.futureUnaryCall(
           getChannel().newCall(getPreUserLeaveCallBackMethod(), getCallOptions()), request);
     }
 
-    public ResponseFuture<im.liveagent.Room.PreUserSendMsgCallBackRsp> preUserSendMsgCallBack(
+    public ListenableFuture<im.liveagent.Room.PreUserSendMsgCallBackRsp> preUserSendMsgCallBack(
         im.liveagent.Room.PreUserSendMsgCallBackReq request) {
       return io.grpc.stub.ClientCalls.futureUnaryCall(
           getChannel().newCall(getPreUserSendMsgCallBackMethod(), getCallOptions()), request);
     }
 
-    public ResponseFuture<im.liveagent.Room.QueryRoomAttrRsp> queryRoomAttr(
+    public ListenableFuture<im.liveagent.Room.QueryRoomAttrRsp> queryRoomAttr(
         im.liveagent.Room.QueryRoomAttrReq request) {
       return io.grpc.stub.ClientCalls.futureUnaryCall(
           getChannel().newCall(getQueryRoomAttrMethod(), getCallOptions()), request);
     }
 
-    public ResponseFuture<im.liveagent.Room.QueryUidAttrRsp> queryUidAttr(
+    public ListenableFuture<im.liveagent.Room.QueryUidAttrRsp> queryUidAttr(
         im.liveagent.Room.QueryUidAttrReq request) {
       return io.grpc.stub.ClientCalls.futureUnaryCall(
           getChannel().newCall(getQueryUidAttrMethod(), getCallOptions()), request);

@@ -2,7 +2,7 @@ package im.router;
 
 import static io.grpc.MethodDescriptor.generateFullMethodName;
 
-import ra.ResponseFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * <pre>
@@ -743,7 +743,7 @@ public final class AppGrpc {
      * 消息发送前的回调
      * </pre>
      */
-    public ResponseFuture<im.imrouter.Router.MsgCallBackRes> msgPreSendCallBack(
+    public ListenableFuture<im.imrouter.Router.MsgCallBackRes> msgPreSendCallBack(
         im.imrouter.Router.MsgCallBack request) {
       // Starts the call and returns at once. The response, or the failing status, arrives through
       // the returned future.
@@ -756,7 +756,7 @@ public final class AppGrpc {
      * 消息发送后的回调
      * </pre>
      */
-    public ResponseFuture<im.imrouter.Router.MsgCallBackRes> msgAfterSendCallBack(
+    public ListenableFuture<im.imrouter.Router.MsgCallBackRes> msgAfterSendCallBack(
         im.imrouter.Router.MsgCallBack request) {
       return io.grpc.stub.ClientCalls.futureUnaryCall(
           getChannel().newCall(getMsgAfterSendCallBackMethod(), getCallOptions()), request);
@@ -767,7 +767,7 @@ public final class AppGrpc {
      * 登录前的回调
      * </pre>
      */
-    public ResponseFuture<im.imrouter.Router.StatusCallBackRes> preLoginCallBack(
+    public ListenableFuture<im.imrouter.Router.StatusCallBackRes> preLoginCallBack(
         im.imrouter.Router.StatusCallBack request) {
       return io.grpc.stub.ClientCalls.futureUnaryCall(
           getChannel().newCall(getPreLoginCallBackMethod(), getCallOptions()), request);
@@ -778,7 +778,7 @@ public final class AppGrpc {
      * 登录后的回调
      * </pre>
      */
-    public ResponseFuture<im.imrouter.Router.StatusCallBackRes> afterLoginCallBack(
+    public ListenableFuture<im.imrouter.Router.StatusCallBackRes> afterLoginCallBack(
         im.imrouter.Router.StatusCallBack request) {
       return io.grpc.stub.ClientCalls.futureUnaryCall(
           getChannel().newCall(getAfterLoginCallBackMethod(), getCallOptions()), request);
@@ -789,7 +789,7 @@ public final class AppGrpc {
      * 登出时的回调
      * </pre>
      */
-    public ResponseFuture<im.imrouter.Router.StatusCallBackRes> logoutCallBack(
+    public ListenableFuture<im.imrouter.Router.StatusCallBackRes> logoutCallBack(
         im.imrouter.Router.StatusCallBack request) {
       return io.grpc.stub.ClientCalls.futureUnaryCall(
           getChannel().newCall(getLogoutCallBackMethod(), getCallOptions()), request);
@@ -800,7 +800,7 @@ public final class AppGrpc {
      * tcp断开时的回调
      * </pre>
      */
-    public ResponseFuture<im.imrouter.Router.StatusCallBackRes> tcpCloseCallBack(
+    public ListenableFuture<im.imrouter.Router.StatusCallBackRes> tcpCloseCallBack(
         im.imrouter.Router.StatusCallBack request) {
       return io.grpc.stub.ClientCalls.futureUnaryCall(
           getChannel().newCall(getTcpCloseCallBackMethod(), getCallOptions()), request);
@@ -811,7 +811,7 @@ public final class AppGrpc {
      * 超时时的回调
      * </pre>
      */
-    public ResponseFuture<im.imrouter.Router.StatusCallBackRes> timeoutCallBack(
+    public ListenableFuture<im.imrouter.Router.StatusCallBackRes> timeoutCallBack(
         im.imrouter.Router.StatusCallBack request) {
       return io.grpc.stub.ClientCalls.futureUnaryCall(
           getChannel().newCall(getTimeoutCallBackMethod(), getCallOptions()), request);
@@ -822,7 +822,7 @@ public final class AppGrpc {
      * 心跳的回调
      * </pre>
      */
-    public ResponseFuture<im.imrouter.Router.HeartBeatCallBackRes> heartBeatCallBack(
+    public ListenableFuture<im.imrouter.Router.HeartBeatCallBackRes> heartBeatCallBack(
         im.imrouter.Router.HeartBeatCallBack request) {
       return io.grpc.stub.ClientCalls.futureUnaryCall(
           getChannel().newCall(getHeartBeatCallBackMethod(), getCallOptions()), request);
