@@ -13,7 +13,8 @@ object GimContext {
 
     private val mMainHandler = Handler(Looper.getMainLooper())
 
-    fun getApplicationContext(): Context? = mContext.get()
+    val applicationContext: Context?
+        get() = mContext.get()
 
     fun init(context: Context) {
         // Only the application context is held, so no Activity outlives its screen.

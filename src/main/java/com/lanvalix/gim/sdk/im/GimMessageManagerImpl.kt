@@ -209,7 +209,7 @@ internal object GimMessageManagerImpl : GimMessageManager() {
         // load, not shared instances.
         val historyList = MessageManager.loadHistoryMessage(convId, seq).map {
             GimMessage().apply {
-                message = it
+                setMessage(it)
             }
         }
         // Messages still in the sending state are marked as failed and saved back
@@ -407,9 +407,9 @@ internal object GimMessageManagerImpl : GimMessageManager() {
         // The command copies timestamp, chatSeq, convId, fromUid and talkType from the target
         // message. When fromUid is null, an empty string is passed in its place.
         val message = MessageManager.createWithdrawMessageCmd(
-            timestamp = gimMessage.timestamp,
+            msgTime = gimMessage.timestamp,
             chatSeq = gimMessage.chatSeq,
-            convId = gimMessage.convId,
+            sessionId = gimMessage.convId,
             fromUid = gimMessage.message.fromUid ?: "",
             talkType = gimMessage.talkType
         )
@@ -450,6 +450,6 @@ internal object GimMessageManagerImpl : GimMessageManager() {
      * through here.
      */
     private fun createGimMessage(message: Message) = GimMessage().apply {
-        this.message = message
+        setMessage(message)
     }
 }

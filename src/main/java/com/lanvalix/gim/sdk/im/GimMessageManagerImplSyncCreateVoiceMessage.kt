@@ -6,7 +6,7 @@ import com.lanvalix.gim.sdk.model.message.VoiceInfo
 /**
  * Suspending alias for createVoiceMessage; all six arguments pass through unchanged and in order.
  */
-suspend fun GimMessageManagerImpl.syncCreateVoiceMessage(
+internal suspend fun GimMessageManagerImpl.syncCreateVoiceMessage(
     voiceInfo: VoiceInfo,
     targetSessionId: String,
     uid: String,

@@ -5,4 +5,4 @@ import com.lanvalix.gim.sdk.model.message.GimMessage
 /**
  * Suspending alias for deleteMessage; the result type is whatever deleteMessage returns.
  */
-suspend fun GimMessageManagerImpl.syncDeleteMessage(message: GimMessage) = deleteMessage(message)
+internal suspend fun GimMessageManagerImpl.syncDeleteMessage(message: GimMessage) = deleteMessage(message)

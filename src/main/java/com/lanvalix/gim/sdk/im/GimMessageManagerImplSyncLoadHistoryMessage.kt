@@ -3,7 +3,7 @@ package com.lanvalix.gim.sdk.im
 /**
  * Suspending alias for loadHistoryMessage, forwarding convId and fromTimestamp unchanged.
  */
-suspend fun GimMessageManagerImpl.syncLoadHistoryMessage(
+internal suspend fun GimMessageManagerImpl.syncLoadHistoryMessage(
     convId: String,
     fromTimestamp: Long
 ) = loadHistoryMessage(convId, fromTimestamp)

@@ -3,5 +3,5 @@ package com.lanvalix.gim.sdk.im
 /**
  * Suspending alias for reportC2CMessageRead; uid and seq are passed through unchanged.
  */
-suspend fun GimMessageManagerImpl.syncReportC2CMessageRead(uid: String, seq: Long) =
+internal suspend fun GimMessageManagerImpl.syncReportC2CMessageRead(uid: String, seq: Long) =
     reportC2CMessageRead(uid, seq)

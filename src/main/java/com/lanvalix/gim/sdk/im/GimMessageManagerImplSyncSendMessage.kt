@@ -5,4 +5,4 @@ import com.lanvalix.gim.sdk.model.message.GimMessage
 /**
  * Suspending alias for the sendMessage variant that takes no retry flag.
  */
-suspend fun GimMessageManagerImpl.syncSendMessage(message: GimMessage, callback: GimSendMessageCallback) = sendMessage(message, callback)
+internal suspend fun GimMessageManagerImpl.syncSendMessage(message: GimMessage, callback: GimSendMessageCallback) = sendMessage(message, callback)

@@ -5,5 +5,5 @@ import com.lanvalix.gim.sdk.model.message.GimMessage
 /**
  * Overload of syncSendMessage that also forwards the retry flag to sendMessage.
  */
-suspend fun GimMessageManagerImpl.syncSendMessage(message: GimMessage, retry: Boolean, callback: GimSendMessageCallback)
+internal suspend fun GimMessageManagerImpl.syncSendMessage(message: GimMessage, retry: Boolean, callback: GimSendMessageCallback)
     = sendMessage(message, retry, callback)

@@ -5,4 +5,4 @@ import com.lanvalix.gim.sdk.model.message.GimMessage
 /**
  * Suspending alias for updateMessage; the result type is whatever updateMessage returns.
  */
-suspend fun GimMessageManagerImpl.syncUpdateMessage(message: GimMessage) = updateMessage(message)
+internal suspend fun GimMessageManagerImpl.syncUpdateMessage(message: GimMessage) = updateMessage(message)

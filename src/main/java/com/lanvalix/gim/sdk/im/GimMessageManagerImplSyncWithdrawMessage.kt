@@ -5,4 +5,4 @@ import com.lanvalix.gim.sdk.model.message.GimMessage
 /**
  * Suspending alias for withdrawMessage; the callback is handed over unchanged.
  */
-suspend fun GimMessageManagerImpl.syncWithdrawMessage(message: GimMessage, callback: GimWithdrawMessageCallback) = withdrawMessage(message, callback)
+internal suspend fun GimMessageManagerImpl.syncWithdrawMessage(message: GimMessage, callback: GimWithdrawMessageCallback) = withdrawMessage(message, callback)

@@ -16,7 +16,7 @@ fun syncCreateFaceMessage(
     talkType: TalkType,
     abstract: String,
     transExtData: ByteArray
-): GimMessage =
+): GimMessage? =
     runBlocking {
         GimMessageManagerImpl.createFaceMessage(
             faceInfo,

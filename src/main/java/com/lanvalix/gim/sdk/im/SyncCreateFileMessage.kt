@@ -16,7 +16,7 @@ fun syncCreateFileMessage(
     talkType: TalkType,
     abstract: String,
     transExtData: ByteArray
-): GimMessage =
+): GimMessage? =
     runBlocking {
         GimMessageManagerImpl.createFileMessage(
             fileInfo,

@@ -16,7 +16,7 @@ fun syncCreatePictureMessage(
     talkType: TalkType,
     abstract: String,
     transExtData: ByteArray
-): GimMessage =
+): GimMessage? =
     runBlocking {
         GimMessageManagerImpl.createPictureMessage(
             picture,

@@ -15,7 +15,7 @@ fun syncCreateTextMessage(
     talkType: TalkType,
     abstract: String,
     transExtData: ByteArray
-): GimMessage =
+): GimMessage? =
     runBlocking {
         GimMessageManagerImpl.createTextMessage(
             text,

@@ -16,7 +16,7 @@ fun syncCreateUrlMessage(
     talkType: TalkType,
     abstract: String,
     transExtData: ByteArray
-): GimMessage =
+): GimMessage? =
     runBlocking {
         GimMessageManagerImpl.createUrlMessage(
             urlInfo,

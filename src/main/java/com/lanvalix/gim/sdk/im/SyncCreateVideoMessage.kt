@@ -16,7 +16,7 @@ fun syncCreateVideoMessage(
     talkType: TalkType,
     abstract: String,
     transExtData: ByteArray
-): GimMessage =
+): GimMessage? =
     runBlocking {
         GimMessageManagerImpl.createVideoMessage(
             videoInfo,

@@ -13,16 +13,16 @@ interface ITcpHandler {
     /**
      * 发送tcp请求
      */
-    suspend fun <T : Any?> reqTcp(
-        buildRequest: suspend Request.Builder.() -> Request.Builder,
+    suspend fun <T> reqTcp(
+        buildRequest: suspend (Request.Builder) -> Request.Builder,
         parseResponse: suspend (ByteArray) -> T
-    ): ApiResource<out T?>?
+    ): ApiResource<T>
 
     /**
      * 发送tcp请求，响应类型为 BaseRsp
      */
-    suspend fun <T : BaseRsp?> reqTcpWithBaseRsp(
-        buildRequest: suspend Request.Builder.() -> Request.Builder,
+    suspend fun <T : BaseRsp> reqTcpWithBaseRsp(
+        buildRequest: suspend (Request.Builder) -> Request.Builder,
         parseResponse: suspend (ByteArray) -> T
-    ): ApiResource<out T?>?
+    ): ApiResource<T>
 }

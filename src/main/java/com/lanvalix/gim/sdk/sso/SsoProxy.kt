@@ -10,17 +10,17 @@ import com.lanvalix.gim.sdk.api.base.BaseRsp
  */
 object SsoProxy : ITcpHandler {
 
-    override suspend fun <T : Any?> reqTcp(
-        buildRequest: suspend Request.Builder.() -> Request.Builder,
+    override suspend fun <T> reqTcp(
+        buildRequest: suspend (Request.Builder) -> Request.Builder,
         parseResponse: suspend (ByteArray) -> T
-    ): ApiResource<out T?>? {
+    ): ApiResource<T> {
         return SsoConnectionManager.instance.reqTcp(buildRequest, parseResponse)
     }
 
-    override suspend fun <T : BaseRsp?> reqTcpWithBaseRsp(
-        buildRequest: suspend Request.Builder.() -> Request.Builder,
+    override suspend fun <T : BaseRsp> reqTcpWithBaseRsp(
+        buildRequest: suspend (Request.Builder) -> Request.Builder,
         parseResponse: suspend (ByteArray) -> T
-    ): ApiResource<out T?>? {
+    ): ApiResource<T> {
         return SsoConnectionManager.instance.reqTcpWithBaseRsp(buildRequest, parseResponse)
     }
 

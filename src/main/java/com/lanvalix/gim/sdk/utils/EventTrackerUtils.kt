@@ -86,13 +86,13 @@ object EventTrackerUtils {
             val map = tracker.getCommonSubKeys()
 
             if (notify.channelInfo.fromPush()) {
-                map[KEY_PUSH_ID] = notify.pushId
+                map[KEY_PUSH_ID] = notify.getPushId()
             }
             map[KEY_NOTIFY_TIME] = notify.timestamp.toString()
             map[KEY_BIZ] = notify.biz.toString()
             map[KEY_CLASSIFY] = notify.classify
             map[KEY_SEQ] = notify.seq.toString()
-            map[KEY_NOTIFY_ID] = notify.notifyId
+            map[KEY_NOTIFY_ID] = notify.getNotifyId()
 
             // Here the channel check uses notify.channelInfo. Every notify that is not from TCP is
             // counted as a push notify.

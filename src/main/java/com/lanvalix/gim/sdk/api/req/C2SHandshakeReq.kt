@@ -42,7 +42,7 @@ class C2SHandshakeReq(
                 DeviceInfoUtils.getAndroidDid(it)?.let { setDeviceId(it) }
             }
 
-            DeviceInfoUtils.androidOS?.let { setOs(it) }
+            DeviceInfoUtils.getAndroidOS()?.let { setOs(it) }
             tz = DeviceInfoUtils.getDevTimeZoneSecond()
 
              // With null connParams only random, timestamp, device id, OS and tz are set; app and

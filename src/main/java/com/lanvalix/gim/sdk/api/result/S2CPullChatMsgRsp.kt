@@ -22,8 +22,7 @@ class S2CPullChatMsgRsp(val data: ByteArray) : BaseRsp {
      */
     var respHead: RspHead? = null
     var hasMoreData: Boolean = false
-    override val rspHead: RspHead
-        get() = getOrDefault(respHead)
+    override fun getRspHead(): RspHead = getOrDefault(respHead)
 
     /**
      * 返回的最新的消息列表

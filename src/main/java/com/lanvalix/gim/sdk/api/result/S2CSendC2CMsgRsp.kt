@@ -13,8 +13,7 @@ import im.sso.PbImClient
  */
 class S2CSendC2CMsgRsp(data: ByteArray) : BaseRsp {
     var respHead: RspHead? = null
-    override val rspHead: RspHead
-        get() = getOrDefault(respHead)
+    override fun getRspHead(): RspHead = getOrDefault(respHead)
 
     /**
      * These defaults, an empty uid and zero seq and time, remain when the payload fails to parse.

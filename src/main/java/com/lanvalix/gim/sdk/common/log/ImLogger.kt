@@ -28,9 +28,9 @@ object ImLogger {
 
         val logOptions = CoreLibWrapper.LogSetupOptions.defaultOptions()
             .apply {
-                level = logConfig.logLevel
-                maxLogFileSizeInBytes = logConfig.maxFileSize
-                maxFiles = logConfig.maxFiles
+                setLevel(logConfig.logLevel)
+                setMaxLogFileSizeInBytes(logConfig.maxFileSize)
+                setMaxFiles(logConfig.maxFiles)
                 val configRootDir = logConfig.rootDir
                 // Null or blank directories keep the default options' locations.
                 if (!configRootDir.isNullOrBlank()) {
@@ -40,7 +40,7 @@ object ImLogger {
                 if (!configCacheDir.isNullOrBlank()) {
                     setCacheDir(configCacheDir)
                 }
-                echoConsole = logConfig.echoConsole
+                setEchoConsole(logConfig.echoConsole)
             }
 
         // The application context is passed so logging never retains an Activity.

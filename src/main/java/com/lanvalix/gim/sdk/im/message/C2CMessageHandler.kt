@@ -29,7 +29,6 @@ import com.lanvalix.gim.sdk.storage.cache.GimCache
 import com.lanvalix.gim.sdk.storage.db.GimDbManager
 import com.lanvalix.gim.sdk.storage.db.IGimDbDelegate
 import com.lanvalix.gim.sdk.utils.EventTrackerUtils
-import im.sso.PbChat
 import im.sso.PbImClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -39,28 +38,15 @@ class C2CMessageHandler : MessageHandler {
 
     override suspend fun reportMessageRead(targetId: String, seq: Long) {
         GimLog.msg.i("report msg read, targetId: $targetId, seq: $seq")
-        // The response lambda returns the builder unchanged, so the reply to the read report is
-        // not processed.
         SsoConnectionManager.instance.reqTcp(
-            {
-                setCmd(PbChat.CMD_C2S_REPORT_MSG_READ)
-                setBuffer(
-                    PbChat.C2SReportMsgReadReq.newBuilder()
-                        .setTo(targetId)
-                        .setItemId(seq)
-                        .build().toByteArray()
-                )
-                this
-            },
-            {
-                this
-            }
+            { buildReportMessageReadRequest(it, targetId, seq) },
+            { handleReportMessageReadResponse(it) }
         )
     }
 
     override suspend fun pullMessageRead(
         targetUid: String,
-        callback: suspend (ApiResource.Success<out Any>) -> Unit
+        callback: suspend (ApiResource.Success<*>) -> Unit
     ) {
         val myUid = GimManager.instance.uid
         if (myUid.isEmpty()) {
@@ -69,33 +55,12 @@ class C2CMessageHandler : MessageHandler {
         }
         GimLog.msg.i("pull c2c msg read, myUid:$myUid, targetUid: $targetUid")
 
-        val apiResource = SsoConnectionManager.instance.reqTcpWithBaseRsp({
-            setCmd(PbChat.CMD_C2S_PULL_C2C_MSG_READ)
-            setBuffer(
-                PbChat.C2SPullC2CMsgReadReq.newBuilder()
-                    .setMyUid(myUid)
-                    .setTargetUid(targetUid)
-                    .build().toByteArray()
-            )
-            this
-        }, {
-            PbChat.S2CRspC2CMsgReads.parseFrom(this)
-        })
-
         // The callback runs in a separate IO coroutine and is not awaited. On error or an empty
         // uid it is never called.
-        apiResource.handle(
-            onSuccess = {
-                GimLog.msg
-                    .i("pull c2c msg read success, reads size:${it.data.readsCount}")
-                CoroutineScope(Dispatchers.IO).launch {
-                    callback(it)
-                }
-            },
-            onError = {
-                GimLog.msg.i("pull c2c msg read error, reason: ${it.exception.stackTraceToString()}")
-            }
-        )
+        SsoConnectionManager.instance.reqTcpWithBaseRsp(
+            pullMessageReadRequest(myUid, targetUid),
+            pullMessageReadResponse
+        ).handle(pullMessageReadSuccessHandler(callback), pullMessageReadFailureHandler)
     }
 
     override suspend fun sendMessage(message: GimMessage, callback: ImCallback?) {
@@ -105,28 +70,10 @@ class C2CMessageHandler : MessageHandler {
         updateAbstract(message)
 
         GimLog.msg.i("send c2c message, session: ${message.convId}, clientSeq: ${message.clientSeq}")
-        SsoConnectionManager.instance.reqTcpWithBaseRsp({
-            buildC2CMessageReq(this, message)
-        }, {
-            S2CSendC2CMsgRsp(this)
-        }).handle({
-            val successCode = it.data.successCode
-            // When the response head is not successful, the local timestamp is kept instead of the
-            // server's msgTime.
-            val msgTime = if (it.data.rspHead.isSuccess()) {
-                it.data.msgTime
-            } else {
-                message.timestamp
-            }
-            message.success(successCode, msgTime)
-            callback?.sendSuccess(successCode, true, it.data.rspHead.result())
-        }, {
-            message.fail()
-            val errCode = it.exception.errCode
-            val errorMessage = it.exception.toString()
-            GimLog.msg.e(errorMessage)
-            callback?.sendFail(errCode, errorMessage, true)
-        })
+        SsoConnectionManager.instance.reqTcpWithBaseRsp(
+            { buildSendC2cMessageRequest(this, it, message) },
+            { handleSendC2cMessageResponse(it, message) }
+        ).handle(SendMessageSuccessHandler(message, callback), SendMessageFailureHandler(message, callback))
     }
 
     override suspend fun withdrawMessage(
@@ -136,12 +83,11 @@ class C2CMessageHandler : MessageHandler {
     ) {
         GimLog.msg.i("send withdraw message command, session id: ${originMessage.convId}, chatSeq: ${originMessage.chatSeq}")
         SsoConnectionManager.instance.reqTcpWithBaseRsp({
-            buildC2CMessageReq(this, withdrawCmdPayload)
+            buildSendC2cMessageRequest(this, it, withdrawCmdPayload)
         }, {
             // onWithdrawSuccess runs while the response is parsed and only when the response head
-            // reports success. A failed head still reaches the success branch below, but without
-            // the local withdraw.
-            val rsp = S2CSendC2CMsgRsp(this)
+            // reports success; a failed head ends in the failure handler.
+            val rsp = S2CSendC2CMsgRsp(it)
             if (rsp.rspHead.isSuccess()) {
                 onWithdrawSuccess(
                     originMessage,
@@ -151,19 +97,10 @@ class C2CMessageHandler : MessageHandler {
                 )
             }
             rsp
-        }).handle({
-            val successCode = it.data.successCode
-            originMessage.success(successCode, withdrawCmdPayload.timestamp)
-            callback?.sendSuccess(successCode, false, it.data.rspHead.result())
-        }, {
-            // On failure the local withdraw payload is removed, so it does not linger as an unsent
-            // message.
-            MessageManager.removeMsg(withdrawCmdPayload.message)
-            val errCode = it.exception.errCode
-            val errorMessage = it.toString()
-            GimLog.msg.e(errorMessage)
-            callback?.sendFail(errCode, errorMessage, false)
-        })
+        }).handle(
+            WithdrawMessageSuccessHandler(withdrawCmdPayload, originMessage, callback),
+            WithdrawMessageFailureHandler(withdrawCmdPayload, callback)
+        )
     }
 
     // 处理服务器推送过来的消息
@@ -191,7 +128,7 @@ class C2CMessageHandler : MessageHandler {
             ackC2CMessage(message)
             val gimMessage =
                 GimMessage().also {
-                    it.message = message
+                    it.setMessage(message)
                 }
             EventTrackerUtils.postRecvC2CMsgEvent(message, gimMessage.uniqueMessageId)
             return
@@ -229,7 +166,7 @@ class C2CMessageHandler : MessageHandler {
             ackC2CMessage(message)
             val gimMessage =
                 GimMessage().also {
-                    it.message = message
+                    it.setMessage(message)
                 }
             EventTrackerUtils.postRecvC2CMsgEvent(message, gimMessage.uniqueMessageId)
             return
@@ -243,7 +180,7 @@ class C2CMessageHandler : MessageHandler {
             ackC2CMessage(message)
             val gimMessage =
                 GimMessage().also {
-                    it.message = message
+                    it.setMessage(message)
                 }
             EventTrackerUtils.postRecvC2CMsgEvent(message, gimMessage.uniqueMessageId)
             return
@@ -259,7 +196,7 @@ class C2CMessageHandler : MessageHandler {
             ackC2CMessage(message)
             val gimMessage =
                 GimMessage().also {
-                    it.message = message
+                    it.setMessage(message)
                 }
             EventTrackerUtils.postRecvC2CMsgEvent(message, gimMessage.uniqueMessageId)
         }
@@ -300,7 +237,7 @@ class C2CMessageHandler : MessageHandler {
         ConversationManager.updateSession(message)
         val gimMessage =
             GimMessage().also {
-                it.message = message
+                it.setMessage(message)
             }
         EventTrackerUtils.postRecvC2CMsgEvent(message, gimMessage.uniqueMessageId)
         return
@@ -313,7 +250,7 @@ class C2CMessageHandler : MessageHandler {
         // The pull runs in a detached IO coroutine, so callers such as handleMessage return before
         // any message is pulled or stored.
         CoroutineScope(Dispatchers.IO).launch {
-            pullChatMessageBody(list, this@C2CMessageHandler)
+            pullChatMessageBlock(list)
         }
     }
 
@@ -344,11 +281,11 @@ class C2CMessageHandler : MessageHandler {
         //update original message withdraw flag
         MessageManager.updateMessageWithdrawFlag(
             MessageWithDrawFlag(
-                originalMessage.localMsgId,
+                originalMessage.getLocalMsgId(),
                 true
             )
         )
-        val withdrawRecord = WithdrawRecord.fromMessage(originalMessage, true)
+        val withdrawRecord = WithdrawRecord.fromMessage(withdrawMessage, true)
         MessageManager.saveWithdrawRecord(withdrawRecord)
 
         val lastSeq = ConversationManager.getSessionLastSeq(originalMessage.convId)
@@ -379,7 +316,7 @@ class C2CMessageHandler : MessageHandler {
         }
     }
 
-    private fun ackPullMsgs(list: List<Chat>?) {
+    private fun ackPullMsgs(list: List<Chat>) {
         val req = C2SReportRecvC2CChatReq(list)
         GimLog.msg.i("ack pulled msg, chats: $list")
         SsoConnectionManager.instance.sendRequest(req.cmd, req.buffer)
@@ -391,7 +328,7 @@ class C2CMessageHandler : MessageHandler {
         // The order of these steps matters. Duplicates are filtered before withdraw handling and
         // storage. The server is acked only after storing. Pending push copies of pulled messages
         // are dropped before the pending queue is drained, so nothing is stored twice.
-        val dbDelegate = GimDbManager.instance.dbDelegate ?: return
+        val dbDelegate = GimDbManager.getInstance().getDbDelegate() ?: return
 
         // 过滤有可能出现的重复消息
         filterRecurMsgs(dbDelegate, rsp.pullMsgs)
@@ -546,7 +483,7 @@ class C2CMessageHandler : MessageHandler {
 
         val gimMessage =
             GimMessage().also {
-                it.message = message
+                it.setMessage(message)
             }
         GimCache.saveMsgSeqCache(message.sessionID!!, message.chatSeq)
         // 更新会话
@@ -615,7 +552,7 @@ class C2CMessageHandler : MessageHandler {
             // 则此批次消息可能已经重复 需查询数据库中已存在的消息
             if (pull.msgs.last().chatSeq <= sessionLastSeq) {
                 val existMessageSeqs =
-                    delegate.getExistMessageSeqs(pull.fromUid, pull.msgs)
+                    delegate.getExistMessageSeqs(pull.fromUid, pull.msgs) ?: emptyList()
                 if (existMessageSeqs.isEmpty()) {
                     continue
                 }

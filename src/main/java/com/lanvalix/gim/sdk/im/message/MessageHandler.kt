@@ -15,7 +15,7 @@ interface MessageHandler {
 
     suspend fun handleWithdrawCmd(message: Message, isDirect: Boolean)
 
-    suspend fun pullMessageRead(chatId: String, afterRead: suspend (ApiResource.Success<Any>) -> Unit)
+    suspend fun pullMessageRead(chatId: String, afterRead: suspend (ApiResource.Success<*>) -> Unit)
 
     suspend fun pullChatMessage(chats: List<Chat>)
 

@@ -43,15 +43,11 @@ import im.imcomm.PbImMsgContent
 
 import java.util.concurrent.CopyOnWriteArrayList
 
-import kotlin.reflect.typeOf
-
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-
-import og.h_2
-
-import ug.a_2
+import kotlinx.serialization.encodeToByteArray
+import kotlinx.serialization.protobuf.ProtoBuf
 
 /**
  * Process-wide entry point for message creation, storage, sending, withdrawal and listener
@@ -77,7 +73,7 @@ object MessageManager {
      */
     private val dbDelegate: IGimDbDelegate?
         get() {
-            return GimDbManager.instance.getDbDelegate()
+            return GimDbManager.getInstance().getDbDelegate()
         }
 
     /**
@@ -95,7 +91,7 @@ object MessageManager {
         message.setFromUid(fromUid)
         // Client sequence numbers come from ClientSeqGenerator per session id, so sessions number
         // their messages independently.
-        message.setClientSeq(ClientSeqGenerator.generate(sessionId))
+        message.setClientSeq(ClientSeqGenerator.generate(sessionId ?: ""))
         message.setTalkType(talkType.code)
         message.setMsgType(msgType)
         message.setMsgStatus(GimMessageState.SEND_PROGRESSING.stateCode)
@@ -275,7 +271,7 @@ object MessageManager {
         val localFile = file.localFileInfo
         // the local file info travels serialized in the biz ext data
         val bizData = if (localFile != null) {
-            a_2.c.b(h_2.b(a_2.c.a(), typeOf<LocalFileInfo>()), localFile)
+            ProtoBuf.encodeToByteArray(localFile)
         } else {
             null
         }
@@ -321,7 +317,7 @@ object MessageManager {
         val body = pbBuilder.build().toByteArray()
         val localFile = picture.localFileInfo
         val bizData = if (localFile != null) {
-            a_2.c.b(h_2.b(a_2.c.a(), typeOf<LocalFileInfo>()), localFile)
+            ProtoBuf.encodeToByteArray(localFile)
         } else {
             null
         }
@@ -383,7 +379,7 @@ object MessageManager {
 
         val localFile = video.localFileInfo
         val bizData = if (localFile != null) {
-            a_2.c.b(h_2.b(a_2.c.a(), typeOf<LocalFileInfo>()), localFile)
+            ProtoBuf.encodeToByteArray(localFile)
         } else {
             null
         }
@@ -598,7 +594,7 @@ object MessageManager {
             message.increaseClientSeq()
             GimLog.msg.i("retry message, increase message chat seq")
         }
-        message.setMessageState(GimMessageState.SEND_PROGRESSING)
+        message.messageState = GimMessageState.SEND_PROGRESSING
         when (message.talkType) {
             TalkType.Talk_C2C -> {
                 sendC2CMessage(message, callback)
@@ -616,7 +612,7 @@ object MessageManager {
      * is null or no database exists.
      */
     suspend fun storeMessage(message: GimMessage) {
-        storeMessage(message.getMessage())
+        storeMessage(message.message)
         notifyC2CMessageRecv(listOf(message))
     }
 
@@ -679,15 +675,15 @@ object MessageManager {
      * else and already withdrawn returns 320000. 0 means the withdrawal may proceed.
      */
     fun validateWithdrawOp(withdrawMessage: GimMessage): Int {
-        if (!withdrawMessage.isSelf()) {
+        if (!withdrawMessage.isSelf) {
             return 320000
         }
-        if (withdrawMessage.isWithdraw()) {
+        if (withdrawMessage.isWithdraw) {
             return 320001
         }
         // This relies on state codes being ordered numerically. Any state whose code is below
         // RECV_NOT_ARRIVE returns 320002.
-        if (withdrawMessage.getMessageStatus().stateCode < GimMessageState.RECV_NOT_ARRIVE.stateCode) {
+        if (withdrawMessage.messageStatus.stateCode < GimMessageState.RECV_NOT_ARRIVE.stateCode) {
             return 320002
         }
         return 0

@@ -6,8 +6,8 @@ import com.lanvalix.gim.sdk.model.message.GimMessage
 import com.lanvalix.gim.sdk.model.message.GimMessageState
 import com.lanvalix.gim.sdk.common.log.GimLog
 import com.lanvalix.gim.sdk.utils.EventTrackerUtils
-import hg.p0_2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 internal class SendMessageFailureHandler(
@@ -17,7 +17,7 @@ internal class SendMessageFailureHandler(
     override fun invoke(failure: ApiResource.Failure) {
         // A new coroutine runs the work, so invoke returns before the state is stored or the
         // callback fires.
-        CoroutineScope(p0_2.b()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             GimLog.msg.e("send c2c message failed, code: ${failure.errorCode}, msg:${failure.msg}")
 
             // 消息发送失败，置消息发送状态

@@ -5,8 +5,8 @@ import com.lanvalix.gim.sdk.common.log.GimLog
 import com.lanvalix.gim.sdk.im.ImCallback
 import com.lanvalix.gim.sdk.model.message.GimMessage
 import com.lanvalix.gim.sdk.utils.EventTrackerUtils
-import hg.p0_2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 internal class WithdrawMessageFailureHandler(
@@ -16,7 +16,7 @@ internal class WithdrawMessageFailureHandler(
     override fun invoke(failure: ApiResource.Failure) {
         // Unlike a send failure, no message state is changed or stored; only logging, tracking and
         // the callback run.
-        CoroutineScope(p0_2.b()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             GimLog.msg.e("withdraw c2c message failed, code: ${failure.errorCode}, msg:${failure.msg}")
             EventTrackerUtils.postSsoSendC2CMsgFailEvent(withdrawCmdPayload.message, withdrawCmdPayload.uniqueMessageId)
             callback?.fail(failure.errorCode, failure.msg)

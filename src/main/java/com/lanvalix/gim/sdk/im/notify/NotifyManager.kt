@@ -100,8 +100,8 @@ internal object NotifyManager {
 
         GimLog.notify.i("ack notify list, acks: $acks")
         SsoConnectionManager.instance.reqTcp({
-            setCmd(0xB02)
-            setBuffer(
+            it.setCmd(0xB02)
+            it.setBuffer(
                 PbImClient.C2SSysNotifyAck.newBuilder().apply {
                     addAllAckList(acks)
                 }.build().toByteArray()

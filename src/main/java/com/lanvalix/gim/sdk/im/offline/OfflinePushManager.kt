@@ -20,7 +20,7 @@ import im.imcomm.PbImMsg
 
 import java.util.concurrent.CopyOnWriteArrayList
 
-import sa.SdkInitializer
+import com.google.firebase.FirebaseApp
 
 object OfflinePushManager {
 
@@ -55,7 +55,7 @@ object OfflinePushManager {
                 } else {
                     val wanMsg = imMsg.toMessage()
                     wanMsg.msgAbstract = msgAbstract
-                    wanMsg.channelInfo = ChannelInfo(Channel.FCM, pushId)
+                    wanMsg.channelInfo = ChannelInfo(Channel.FCM, pushId ?: "")
                     GimLog.msg.i("fcm push msg, sessionId: ${wanMsg.sessionID}, chatSeq: ${wanMsg.chatSeq}, abstract = ${msgAbstract}")
                     MessageManager.dispatchMessageHandler(wanMsg)
                 }
@@ -68,7 +68,7 @@ object OfflinePushManager {
         if (null != notifyData) {
             val data = Base64.decodeBase64(notifyData)
             GimLog.notify.d("fcm push notify, data: $notifyData , decode data: $data")
-            val channelInfo = ChannelInfo(Channel.FCM, pushId)
+            val channelInfo = ChannelInfo(Channel.FCM, pushId ?: "")
             NotifyManager.handleSysNotifyData(data, channelInfo)
         }
     }
@@ -138,7 +138,7 @@ object OfflinePushManager {
     fun init(context: Context){
         context.applicationContext?.let {
             GimLog.im.i("init offline push manager")
-            SdkInitializer.init(it)
+            FirebaseApp.initializeApp(it)
             //请求一次 fcm token
             FcmUtils.queryFcmToken(it) {
                 // A null token from FCM is cached as an empty string, so a later queryPushToken

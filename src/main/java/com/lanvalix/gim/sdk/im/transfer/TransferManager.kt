@@ -51,8 +51,7 @@ object TransferManager : GimTransferManager() {
                 "invalid cmd:$cmd, must range in 196608..327680"
             )
         } else {
-            val apiRep = SsoConnectionManager.instance.reqTcp({
-                val request = Request.Builder<ByteArray>()
+            val apiRep = SsoConnectionManager.instance.reqTcp({ request ->
                 request.setCmd(cmd)
 
                 // With null data the command is sent with no buffer set.

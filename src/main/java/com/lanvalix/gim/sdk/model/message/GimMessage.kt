@@ -57,9 +57,11 @@ class GimMessage : Serializable {
     message.setFromUid(fromUid)
   }
 
-  fun setMessageState(msgState: GimMessageState) {
-    message.msgStatus = msgState.stateCode
-  }
+  var messageState: GimMessageState
+    get() = GimMessageState.fromInt(message.msgStatus)
+    set(msgState) {
+      message.msgStatus = msgState.stateCode
+    }
 
   fun setWithdrawFlag(flag: Boolean) {
     message.withdraw = flag
@@ -71,13 +73,11 @@ class GimMessage : Serializable {
   internal val clientSeq: Int
     get() = message.clientSeq
 
-  internal fun setChatSeq(chatSeq: Long) {
-    message.chatSeq = chatSeq
-  }
-
-  fun getChatSeq(): Long {
-    return message.chatSeq
-  }
+  var chatSeq: Long
+    get() = message.chatSeq
+    internal set(value) {
+      message.chatSeq = value
+    }
 
   /**
    * Each element getter returns a new element only when msgType matches, otherwise null.
@@ -85,7 +85,7 @@ class GimMessage : Serializable {
   val textElement: GimTextElement?
     get() {
       if (message.msgType == ElementType.Text.code) {
-        return GimTextElement().also { it.message = this.message }
+        return GimTextElement().also { it.setMessage(this.message) }
       }
       return null
     }
@@ -93,7 +93,7 @@ class GimMessage : Serializable {
   val pictureElement: GimPictureElement?
     get() {
       if (message.msgType == ElementType.Pic.code) {
-        return GimPictureElement().also { it.message = this.message }
+        return GimPictureElement().also { it.setMessage(this.message) }
       }
       return null
     }
@@ -101,7 +101,7 @@ class GimMessage : Serializable {
   val voiceElement: GimVoiceElement?
     get() {
       if (message.msgType == ElementType.Voice.code) {
-        return GimVoiceElement().also { it.message = this.message }
+        return GimVoiceElement().also { it.setMessage(this.message) }
       }
       return null
     }
@@ -109,7 +109,7 @@ class GimMessage : Serializable {
   val videoElement: GimVideoElement?
     get() {
       if (message.msgType == ElementType.Video.code) {
-        return GimVideoElement().also { it.message = this.message }
+        return GimVideoElement().also { it.setMessage(this.message) }
       }
       return null
     }
@@ -117,7 +117,7 @@ class GimMessage : Serializable {
   val locationElement: GimLocationElement?
     get() {
       if (message.msgType == ElementType.Location.code) {
-        return GimLocationElement().also { it.message = this.message }
+        return GimLocationElement().also { it.setMessage(this.message) }
       }
       return null
     }
@@ -125,7 +125,7 @@ class GimMessage : Serializable {
   val fileElement: GimFileElement?
     get() {
       if (message.msgType == ElementType.File.code) {
-        return GimFileElement().also { it.message = this.message }
+        return GimFileElement().also { it.setMessage(this.message) }
       }
       return null
     }
@@ -133,7 +133,7 @@ class GimMessage : Serializable {
   val faceElement: GimFaceElement?
     get() {
       if (message.msgType == ElementType.Face.code) {
-        return GimFaceElement().also { it.message = this.message }
+        return GimFaceElement().also { it.setMessage(this.message) }
       }
       return null
     }
@@ -141,7 +141,7 @@ class GimMessage : Serializable {
   val urlElement: GimUrlElement?
     get() {
       if (message.msgType == ElementType.Url.code) {
-        return GimUrlElement().also { it.message = this.message }
+        return GimUrlElement().also { it.setMessage(this.message) }
       }
       return null
     }
@@ -152,7 +152,7 @@ class GimMessage : Serializable {
 
   val isSupportedType
     get(): Boolean {
-      return GimMessageManager.instance.isSupportedType(message.msgType)
+      return GimMessageManager.getInstance().isSupportedType(message.msgType)
     }
 
   /**
@@ -259,9 +259,9 @@ class GimMessage : Serializable {
   fun getCustomElement(): GimBaseElement? {
     // Returns null if the type is not custom, not registered, or the factory yields nothing.
     if (isSupportedCustomType()) {
-      val element = GimMessageManager.instance.createCustomElement(message.msgType)
+      val element = GimMessageManager.getInstance().createCustomElement(message.msgType)
       if (element != null) {
-        return element.apply { this.message = this@GimMessage.message }
+        return element.apply { setMessage(this@GimMessage.message) }
       }
     }
     return null

@@ -23,7 +23,7 @@ import com.lanvalix.gim.sdk.storage.WithdrawRecord
     exportSchema = false,
     version = 6
 )
-abstract class GimDatabase : RoomDatabase() {
+internal abstract class GimDatabase : RoomDatabase() {
 
     abstract fun messageDao(): MessageDao
 

@@ -251,7 +251,7 @@ class GimDbDelegate : IGimDbDelegate {
             withdrawDao.updateWithdrawRecord(record)
         }
 
-    override suspend fun updateMessages(messages: MutableList<Message>) =
+    override suspend fun updateMessages(messages: List<Message>) =
         readLockBlock {
             messageDao.updateMessages(messages)
         }

@@ -2,9 +2,9 @@ package com.lanvalix.gim.sdk.storage.db
 
 import android.content.Context
 
-abstract class GimDbManager {
+internal abstract class GimDbManager {
 
-    abstract val dbDelegate: IGimDbDelegate?
+    abstract fun getDbDelegate(): IGimDbDelegate?
 
     abstract fun createDbDelegate(context: Context, uid: String, disableWAL: Boolean = false): Boolean
 

@@ -1,0 +1,7 @@
+package com.lanvalix.gim.sdk.api.http
+
+interface HttpRequestListener {
+    fun onComplete(responseCode: Int, response: ByteArray?)
+
+    fun onFail(t: Throwable)
+}
