@@ -57,7 +57,6 @@ public class RemoteMessage {
     public static class Builder {
         private final Map<String, String> data = new HashMap<>();
         private String messageId;
-        private Notification notification;
 
         public Builder(String to) {
         }
@@ -67,24 +66,14 @@ public class RemoteMessage {
             return this;
         }
 
-        public Builder addData(String key, String value) {
-            data.put(key, value);
-            return this;
-        }
-
         public Builder setData(Map<String, String> values) {
             data.clear();
             data.putAll(values);
             return this;
         }
 
-        public Builder setNotification(Notification notification) {
-            this.notification = notification;
-            return this;
-        }
-
         public RemoteMessage build() {
-            return new RemoteMessage(messageId, new HashMap<>(data), notification);
+            return new RemoteMessage(messageId, new HashMap<>(data), null);
         }
     }
 }

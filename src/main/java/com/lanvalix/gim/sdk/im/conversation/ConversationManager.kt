@@ -19,6 +19,8 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Session bookkeeping of the logged-in user over the Session table; last seqs (in GimCache) and
@@ -27,6 +29,11 @@ import kotlinx.coroutines.launch
 internal object ConversationManager {
 
     private val readSeqs = ConcurrentHashMap<String, SessionReadSeq>()
+
+    /**
+     * Pushes are handled in parallel; their session updates (read, change, write) go one at a time.
+     */
+    private val sessionUpdateLock = Mutex()
 
     private val dbDelegate: IGimDbDelegate?
         get() = GimDbManager.getInstance().getDbDelegate()
@@ -106,18 +113,20 @@ internal object ConversationManager {
      */
     suspend fun updateSession(message: Message) {
         val sessionId = message.sessionID ?: return
-        val session = getSession(sessionId) ?: createSession(sessionId, TalkType.fromInt(message.talkType))
-        val isWithdrawCmd = message.msgType == ElementType.Withdraw.code
-        if (!isWithdrawCmd && message.fromUid != GimManager.instance.uid) {
-            session.addUnreadCount(1)
+        sessionUpdateLock.withLock {
+            val session = getSession(sessionId) ?: createSession(sessionId, TalkType.fromInt(message.talkType))
+            val isWithdrawCmd = message.msgType == ElementType.Withdraw.code
+            if (!isWithdrawCmd && message.fromUid != GimManager.instance.uid) {
+                session.addUnreadCount(1)
+            }
+            if (message.chatSeq >= session.lastMsgId) {
+                session.msgAbstract = if (isWithdrawCmd) "" else message.msgAbstract ?: ""
+                session.lastMsgType = message.msgType
+            }
+            session.updateLastMsgTime(message.timestamp)
+            session.updateLastSeq(message.chatSeq)
+            session.delete = false
+            saveSession(session)
         }
-        if (message.chatSeq >= session.lastMsgId) {
-            session.msgAbstract = if (isWithdrawCmd) "" else message.msgAbstract ?: ""
-            session.lastMsgType = message.msgType
-        }
-        session.updateLastMsgTime(message.timestamp)
-        session.updateLastSeq(message.chatSeq)
-        session.delete = false
-        saveSession(session)
     }
 }
