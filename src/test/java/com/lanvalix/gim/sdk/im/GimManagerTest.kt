@@ -18,6 +18,8 @@ import com.lanvalix.gim.sdk.model.message.GimMessage
 import com.lanvalix.gim.sdk.model.message.GimMessageState
 import com.lanvalix.gim.sdk.model.message.TalkType
 import com.lanvalix.gim.sdk.sso.SsoConnectorImpl
+import com.lanvalix.gim.sdk.tracker.GimEventTracker
+import com.lanvalix.gim.sdk.tracker.IEventTracker
 import im.imcomm.PbImMsg
 import im.imcomm.PbImMsgContent
 import im.sso.PbImClient
@@ -137,11 +139,17 @@ class GimManagerTest {
 
     @Test
     fun textTravelsBothWaysAndIsStored() {
+        val events = LinkedBlockingQueue<Pair<String, Map<String, String>?>>()
+        GimEventTracker.setTracker(object : IEventTracker {
+            override fun onEvent(event: String, value: Map<String, String>?) { events.add(event to value) }
+        })
         val seq = peer.sendText(ME, "hello")
         val incoming = received.next()
         assertEquals("hello", incoming.textElement!!.getText())
         assertEquals(seq, incoming.chatSeq)
         assertEquals(listOf("hello"), stored().map { it.textElement!!.getText() })
+        val event = events.next()
+        assertEquals("im_sso_recv_c2c_msg" to PEER, event.first to event.second!!["from_uid"])
 
         val sent = sendText("hi back")
         assertEquals(GimMessageState.SEND_SUCCESS, sent.messageState)
