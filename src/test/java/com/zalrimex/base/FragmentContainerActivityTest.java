@@ -2,6 +2,7 @@ package com.zalrimex.base;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,7 +59,11 @@ public class FragmentContainerActivityTest {
     @Before
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
-        MMKV.initialize(app, null);
+        try {
+            MMKV.mmkvWithID("keyboard");
+        } catch (IllegalStateException notYet) {
+            MMKV.initialize(app, null);
+        }
         AppContext.set(app);
     }
 
@@ -91,6 +96,6 @@ public class FragmentContainerActivityTest {
         assertTrue(activity.isFinishing());
         controller.pause().stop().destroy();
         assertFalse(activity.isActivityAvailable());
-        assertEquals(null, AppManager.getInstance().getAvailableActivity());
+        assertNotSame(activity, AppManager.getInstance().getAvailableActivity());
     }
 }

@@ -24,7 +24,12 @@ public class KeyboardUtilTest {
 
     @Test
     public void measuredKeyboardHeightIsStoredAndReadBack() {
-        MMKV.initialize(RuntimeEnvironment.getApplication(), null);
+        try {
+            MMKV.mmkvWithID("keyboard");
+        } catch (IllegalStateException notYet) {
+            // KeyboardUtil keeps the store it opened first, so MMKV is set up once per run
+            MMKV.initialize(RuntimeEnvironment.getApplication(), null);
+        }
         AppContext.set(RuntimeEnvironment.getApplication());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<String> events = new ArrayList<>();
