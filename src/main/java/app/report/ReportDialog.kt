@@ -8,6 +8,7 @@ import android.widget.TextView
 import app.prefs.RequestBuilder
 import api.ApiUrls
 import com.android.pops.tools.report.ReportItem
+import com.mivonia.popsapp.R
 import com.zalrimex.repository.network.BaseRequest
 import com.zalrimex.utils.DeviceUtil
 import com.zalrimex.utils.JsonWrapper

@@ -22,7 +22,7 @@ import statusbar.StatusBarConfigurator
  */
 class LookupUserActivity : PopsVBBaseActivity<FriendsLookupIdActivityBinding>() {
 
-	override val pageId = "friend_userId"
+	override fun getPageId() = "friend_userId"
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
@@ -61,7 +61,7 @@ class LookupUserActivity : PopsVBBaseActivity<FriendsLookupIdActivityBinding>() 
 						// UserCodeActivity receives only userInfo, so the share URL and friend
 						// flag are first copied into it from userExtra.
 						response.userInfo.shareUrl = response.userExtra.shareUrl
-						response.userInfo.friend = response.userExtra.isFriend
+						response.userInfo.isFriend = response.userExtra.isFriend
 						intent.putExtra("userInfo", response.userInfo)
 						intent.putExtra("from", pageId)
 						MethodCompat.startActivity(context, intent)

@@ -7,12 +7,12 @@ import com.mivonia.popsapp.R
 import com.mivonia.popsapp.databinding.FriendsQrcodeScanActivityBinding
 
 class ScanActivity : PopsVBBaseActivity<FriendsQrcodeScanActivityBinding>() {
-	override val pageId = "friend_scan"
+	override fun getPageId() = "friend_scan"
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		// The scanning screen is a QrCodeScanFragment placed in topContainer; this activity only
 		// hosts it.
-		supportFragmentManager.p().b(R.id.topContainer, QrCodeScanFragment()).j()
+		supportFragmentManager.beginTransaction().add(R.id.topContainer, QrCodeScanFragment()).commit()
 	}
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import account.AccountManager
+import app.account.AccountManager2 as AccountManager
 import api.ApiUrls
 import com.android.imchat.IMManager
 import com.android.popsapp.account.UserInfo
@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import qrcode.QrCodeEncoder
 import app.prefs.RequestBuilder
-import route.ExternalLinkOpener
+import link.ExternalLinkOpener
 import share.ShareHelper
 
 class UserCodeActivity : PopsVBBaseActivity<FriendsQrcodeActivityBinding>() {
@@ -149,7 +149,7 @@ class UserCodeActivity : PopsVBBaseActivity<FriendsQrcodeActivityBinding>() {
         // Stored for the share buttons.
         this.userInfo = userInfo
         ImageLoader.showImage(binding.userHead, userInfo.avatar)
-        binding.userName.text = userInfo.nickName
+        binding.userName.text = userInfo.getNickName()
         binding.idTv.text = String.format("ID: %s", userInfo.popsId)
         if (!TextUtils.isEmpty(userInfo.shareUrl)) {
             showQrCode(userInfo.shareUrl!!)
@@ -157,7 +157,7 @@ class UserCodeActivity : PopsVBBaseActivity<FriendsQrcodeActivityBinding>() {
         // On the user's own card the friend buttons stay hidden as set in onCreate, so only other
         // users' cards toggle them.
         if (!AccountManager.isSameUserId(userInfo.uid)) {
-            if (userInfo.isFriend) {
+            if (userInfo.isFriend()) {
                 binding.friendAddBtn.visibility = View.GONE
                 binding.friendJumpBtn.visibility = View.VISIBLE
             } else {
