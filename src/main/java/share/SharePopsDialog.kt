@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import api.ApiUrls
-import account.AccountManager
+import app.account.AccountManager2 as AccountManager
 import app.prefs.PreferenceStore
 import app.prefs.RequestBuilder
 import com.android.popsapp.account.UserInfo
@@ -58,11 +58,10 @@ class SharePopsDialog : BaseBindingDialog<SharePopsDialogBinding>() {
 
     companion object {
         /**
-         * Evaluated once, when the companion is first used; with no user the uid part becomes
-         * "null". A later account change does not update it.
+         * Read for the user signed in at each call; with no user the uid part becomes "null".
          */
-        private val shareKey =
-            AccountManager.getUserInfo()?.uid + "_share_pops_dialog"
+        private val shareKey
+            get() = AccountManager.getUserInfo()?.uid + "_share_pops_dialog"
 
         fun showDailyDialog(context: Context) {
             val lastShown = PreferenceStore.getDefaultPreferences()[getPrefKey(), 0L]

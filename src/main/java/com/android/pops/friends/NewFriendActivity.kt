@@ -24,7 +24,7 @@ class NewFriendActivity : PopsVBBaseActivity<ProfileFriendNewActivityBinding>() 
 		}
 	}
 
-	override val pageId = "friend_add"
+	override fun getPageId() = "friend_add"
 
 	/**
 	 * During the "init_userInfo" flow, Back does nothing, so the user can only continue through
@@ -32,7 +32,7 @@ class NewFriendActivity : PopsVBBaseActivity<ProfileFriendNewActivityBinding>() 
 	 */
 	@SuppressLint("MissingSuperCall")
 	override fun onBackPressed() {
-		if ("init_userInfo" != fromPage) {
+		if ("init_userInfo" != from) {
 			super.onBackPressed()
 		}
 	}
@@ -41,7 +41,7 @@ class NewFriendActivity : PopsVBBaseActivity<ProfileFriendNewActivityBinding>() 
 		super.onCreate(savedInstanceState)
 		// In the "init_userInfo" flow, the next button and background are shown and the back arrow
 		// is hidden. INVISIBLE keeps the arrow's space in the title bar.
-		if ("init_userInfo" == fromPage) {
+		if ("init_userInfo" == from) {
 			binding.nextBtn.visibility = View.VISIBLE
 			binding.bg.visibility = View.VISIBLE
 			binding.titlebar.leftImageView.visibility = View.INVISIBLE

@@ -38,7 +38,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import permission.PermissionHelper2
 import permission.TipsDialog
-import requester.PermissionRequester
+import permissionrequest.PermissionRequester
 import dialog.ConfirmDialog
 
 class ContactFragment : PopsVBBaseFragment<FriendsContactListFragmentBinding>() {
@@ -217,7 +217,7 @@ class ContactFragment : PopsVBBaseFragment<FriendsContactListFragmentBinding>() 
         val intent = Intent(Intent.ACTION_SENDTO)
         intent.data = Uri.parse("smsto:${phone}")
         val sb = StringBuilder().append(ResourceUtil.getString(R.string.sms_share_content))
-        sb.append(AccountManager2.userInfo?.shareUrl)
+        sb.append(AccountManager2.getUserInfo()?.shareUrl)
         intent.putExtra("sms_body", sb.toString())
         // Needed so the intent can start from a context that is not an activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
