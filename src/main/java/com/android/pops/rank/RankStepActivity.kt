@@ -27,13 +27,13 @@ import com.mivonia.popsapp.databinding.RankUserStepItemBinding
 import libx.android.listview.adapter.LibxBindingViewHolder
 import libx.android.listview.adapter.SingleTypeVBAdapter
 
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as OnRefreshListener
 
 import app.prefs.RequestBuilder
 import api.ApiUrls
-import route.ExternalLinkOpener
+import link.ExternalLinkOpener
 import app.config.EventBusHelper
 import like.LikeRequest
 import dialog.DialogFactory
