@@ -41,7 +41,7 @@ class PermissionRequester private constructor(private val context: Context?) {
         val fragment = RequestFragment()
         fragment.permissions = permissions.toTypedArray()
         fragment.listener = listener
-        activity.supportFragmentManager.beginTransaction().add(fragment, TAG).commitNowAllowingStateLoss()
+        activity.supportFragmentManager.beginTransaction().add(fragment, TAG).commitAllowingStateLoss()
     }
 
     /**
