@@ -360,6 +360,11 @@ object FriendMarkerHelper {
             HealthHelper.BatteryStatus.Large -> {
                 pbDrawable.progressDrawable = ResourceUtil.getDrawable(R.drawable.drawable_battery_green)
             }
+            // Invalid keeps the previous progress drawable, but the progress below is still set
+            // from sport.battery.
+            HealthHelper.BatteryStatus.Invalid -> {
+                //do nothing
+            }
         }
         pbDrawable.max = 100
         pbDrawable.progress = sport.battery

@@ -20,10 +20,10 @@ import com.zalrimex.repository.network.BaseRequest
 import com.zalrimex.utils.ClipboardUtil
 import com.zalrimex.utils.MethodCompat
 import com.zalrimex.utils.ResourceUtil
+import com.zalrimex.utils.TimeUtils
 import com.zalrimex.utils.ToastUtil
 import com.mivonia.popsapp.R
 import com.mivonia.popsapp.databinding.ProfileFragmentBinding
-import h4.DateUtil
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import q3.StepManager
@@ -45,7 +45,7 @@ class ProfileFragment : PopsVBBaseFragment<ProfileFragmentBinding>(), AccountMan
     /**
      * Sent as the "from" extra to every activity opened from this page.
      */
-    override fun getPageTag(): String = "home_profile"
+    override val pageTag: String = "home_profile"
 
     /**
      * The two registrations below are undone in onDestroyView, so each view creation adds exactly
@@ -63,34 +63,34 @@ class ProfileFragment : PopsVBBaseFragment<ProfileFragmentBinding>(), AccountMan
         binding.viewFriendApply.setOnClickListener {
             val context = requireContext()
             val intent = Intent(context, FriendApplyListActivity::class.java)
-            intent.putExtra("from", getPageTag())
+            intent.putExtra("from", pageTag)
             MethodCompat.startActivity(context, intent)
         }
         binding.viewFriendList.setOnClickListener {
             val context = requireContext()
             val intent = Intent(context, FriendListActivity::class.java)
-            intent.putExtra("from", getPageTag())
+            intent.putExtra("from", pageTag)
             MethodCompat.startActivity(context, intent)
         }
         binding.viewFriendAdd.setOnClickListener {
             val context = requireContext()
             val intent = Intent(context, NewFriendActivity::class.java)
-            intent.putExtra("from", getPageTag())
+            intent.putExtra("from", pageTag)
             MethodCompat.startActivity(context, intent)
         }
         binding.ivSetting.setOnClickListener {
-            SettingActivity.show(requireContext())
+            SettingActivity.start(requireContext())
         }
         binding.clReceivedLikes.setOnClickListener {
             val context = requireContext()
             val intent = Intent(context, ReceivedLikeActivity::class.java)
-            intent.putExtra("from", getPageTag())
+            intent.putExtra("from", pageTag)
             MethodCompat.startActivity(context, intent)
         }
         binding.clVisitorRecord.setOnClickListener {
             val context = requireContext()
             val intent = Intent(context, VisitorRecordActivity::class.java)
-            intent.putExtra("from", getPageTag())
+            intent.putExtra("from", pageTag)
             MethodCompat.startActivity(context, intent)
         }
         binding.ivCopy.setOnClickListener {
@@ -102,15 +102,15 @@ class ProfileFragment : PopsVBBaseFragment<ProfileFragmentBinding>(), AccountMan
         binding.ivEdit.setOnClickListener {
             val context = requireContext()
             val intent = Intent(context, UserInfoEditActivity::class.java)
-            intent.putExtra("from", getPageTag())
+            intent.putExtra("from", pageTag)
             MethodCompat.startActivity(context, intent)
         }
         binding.ivGhost.setOnClickListener {
             GhostModeDialog.show(requireContext())
         }
-        binding.refreshLayout.H { loadProfile() }
+        binding.refreshLayout.setOnRefreshListener { loadProfile() }
         // Bound to viewLifecycleOwner, not the fragment, so it follows the view's lifetime.
-        StepManager.getTodayStep().i(viewLifecycleOwner) { onTodayStepChanged(it) }
+        StepManager.getTodayStep().observe(viewLifecycleOwner) { onTodayStepChanged(it) }
     }
 
     /**
@@ -123,8 +123,8 @@ class ProfileFragment : PopsVBBaseFragment<ProfileFragmentBinding>(), AccountMan
     }
 
     private fun setupRefreshLayout() {
-        binding.refreshLayout.F(true)
-        binding.refreshLayout.E(false)
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableLoadMore(false)
     }
 
     private fun loadProfile() {
@@ -132,7 +132,7 @@ class ProfileFragment : PopsVBBaseFragment<ProfileFragmentBinding>(), AccountMan
             .send(object : BaseRequest.ObjectCallBack<ProfileInfo>() {
                 override fun onResponse(code: Int, message: String?, info: ProfileInfo?) {
                     // Runs before the result check so that it also happens on failure.
-                    binding.refreshLayout.t()
+                    binding.refreshLayout.finishRefresh()
                     // Needs both code 200 and a body. Otherwise the server message is toasted and
                     // the screen keeps its old data.
                     if (code == 200 && info != null) {
@@ -159,7 +159,7 @@ class ProfileFragment : PopsVBBaseFragment<ProfileFragmentBinding>(), AccountMan
             // time is in seconds, and 0 means none, which hides the label. For example, 90 becomes
             // 90000 ms.
             if (it.time != 0L) {
-                binding.tvReceivedLikeTime.text = DateUtil.formatTime(it.time * 1000)
+                binding.tvReceivedLikeTime.text = TimeUtils.format(it.time * 1000)
                 binding.tvReceivedLikeTime.visibility = View.VISIBLE
             } else {
                 binding.tvReceivedLikeTime.visibility = View.GONE
@@ -169,7 +169,7 @@ class ProfileFragment : PopsVBBaseFragment<ProfileFragmentBinding>(), AccountMan
         profileInfo.visit?.let {
             binding.tvVisitorRecordCount.text = it.visits.toString()
             if (it.time != 0L) {
-                binding.tvVisitorRecordTime.text = DateUtil.formatTime(it.time * 1000)
+                binding.tvVisitorRecordTime.text = TimeUtils.format(it.time * 1000)
                 binding.tvVisitorRecordTime.visibility = View.VISIBLE
             } else {
                 binding.tvVisitorRecordTime.visibility = View.GONE
@@ -181,7 +181,7 @@ class ProfileFragment : PopsVBBaseFragment<ProfileFragmentBinding>(), AccountMan
             binding.profileHealthyLayout.bindHealth(profileInfo.userInfo?.uid ?: "", it)
             binding.tvLatestTime.text = ResourceUtil.getString(
                 R.string.home_device_latest_time,
-                DateUtil.formatDateTime((it.latestTime * 1000).toLong())
+                TimeUtils.stampSmartData((it.latestTime * 1000).toLong())
             )
         }
         profileInfo.badgeList?.let { binding.badgeLayout.bindBadges(it) }
@@ -234,7 +234,7 @@ class ProfileFragment : PopsVBBaseFragment<ProfileFragmentBinding>(), AccountMan
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: BatteryEvent) {
         // Events without battery status are ignored.
-        if (event.isBatteryStatus) {
+        if (event.isBatteryStatus()) {
             binding.profileHealthyLayout.updateChargeStatus(
                 event.isCharging
             )

@@ -35,7 +35,7 @@ import app.prefs.RequestBuilder
 import api.ApiUrls
 import link.ExternalLinkOpener
 import app.config.EventBusHelper
-import like.LikeRequest
+import app.like.LikeRequest
 import dialog.DialogFactory
 
 class RankStepActivity : PopsVBBaseActivity<RankStepActivityBinding>() {
@@ -92,7 +92,7 @@ class RankStepActivity : PopsVBBaseActivity<RankStepActivityBinding>() {
             override fun onBindViewHolder(viewHolder: LibxBindingViewHolder<RankInfo, RankUserStepItemBinding>) {
                 val info = viewHolder.data
                 ImageLoader.showImage(viewHolder.binding.userHead, info.userInfo?.avatar)
-                viewHolder.binding.tvName.text = info.userInfo?.nickName
+                viewHolder.binding.tvName.text = info.userInfo?.getNickName()
                 viewHolder.binding.tvStep.text = info.rankStep?.steps.toString()
 
                 viewHolder.binding.ivLike.isSelected = (info.rankStep?.liked == 1)
@@ -135,7 +135,7 @@ class RankStepActivity : PopsVBBaseActivity<RankStepActivityBinding>() {
             ImageLoader.showImage(binding.topUserHead, topInfo.userInfo?.avatar)
             binding.tvTitle.text = topInfo.desc?.title
             binding.tvDesc.text = topInfo.desc?.text
-            EventBusHelper.post(MapEvent.fromUser(topInfo.userInfo))
+            EventBusHelper.post(MapEvent.createRankTopUser(topInfo.userInfo))
             binding.topUserHead.setOnClickListener { view -> onTopUserClicked(topInfo, view) }
         }
         val rankData = listResp.myData
@@ -166,7 +166,7 @@ class RankStepActivity : PopsVBBaseActivity<RankStepActivityBinding>() {
     private fun bindListeners() {
         binding.ivBack.setOnClickListener { v -> onBackClicked(v) }
         binding.ivLike.setOnClickListener { v -> onLikeClicked(v) }
-        binding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadRanks(true)
             }

@@ -70,7 +70,7 @@ class SettingAccountActivity : PopsVBBaseActivity<SettingAccountActivityBinding>
      * shows the message.
      */
     private fun requestCloseAccount() {
-        AccountManager2.newRequest(ServerUrls.getApiUrl() + "/api/auth/close", CloseRequestHandler())
+        AccountManager2.newRequest(ServerUrls.apiUrl + "/api/auth/close", CloseRequestHandler())
             .send(CloseRequestCallback())
     }
 

@@ -14,7 +14,7 @@ import com.zalrimex.repository.image.ImageLoader
 import com.zalrimex.thread.Scheduler
 import com.zalrimex.utils.DeviceUtil
 import com.mivonia.popsapp.databinding.ShareCardLayoutBinding
-import qrcode.QRCodeUtil
+import qrcode.QrCodeEncoder
 
 class ShareCardLayout @JvmOverloads constructor(
     context: Context,
@@ -38,7 +38,7 @@ class ShareCardLayout @JvmOverloads constructor(
      */
     fun generateQrCode(content: String) {
         Scheduler.runOnBackground {
-            val bitmap = QRCodeUtil.createQRCodeBitmap(
+            val bitmap = QrCodeEncoder.encode(
                 content, DeviceUtil.dip2px(250), "Q", 2, -0x1000000, 0, null, 0,
                 null
             )

@@ -45,6 +45,7 @@ object HealthHelper {
         Low(1), // <=20
         Medium(2), // 21-79
         Large(3), // >=80
+        Invalid(0),
     }
 
 }

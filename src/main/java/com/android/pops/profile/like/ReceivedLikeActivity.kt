@@ -11,15 +11,15 @@ import com.zalrimex.repository.image.ImageLoader
 import com.zalrimex.repository.network.BaseRequest
 import com.zalrimex.utils.ListUtil
 import com.zalrimex.utils.MethodCompat
+import com.zalrimex.utils.TimeUtils
 import com.mivonia.popsapp.databinding.ReceivedLikeActivityBinding
 import com.mivonia.popsapp.databinding.ReceivedLikeItemBinding
-import helper.DateUtil
 import libx.android.listview.adapter.LibxBindingViewHolder
 import libx.android.listview.adapter.SingleTypeVBAdapter
-import re.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.prefs.RequestBuilder
 import link.ExternalLinkOpener as PopsRouteDispatcher
-import te.h_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class ReceivedLikeActivity : PopsVBBaseActivity<ReceivedLikeActivityBinding>() {
 
@@ -37,7 +37,7 @@ class ReceivedLikeActivity : PopsVBBaseActivity<ReceivedLikeActivityBinding>() {
             val info = itemData.userInfo
             if (info != null) {
                 ImageLoader.showImage(holder.binding.userHead, info.avatar)
-                holder.binding.tvTitle.text = info.nickName
+                holder.binding.tvTitle.text = info.getNickName()
                 holder.binding.userHead.setOnClickListener {
                     val deepLink = PopsRouteDispatcher.newRoute("tomo://userCard?")
                         .addParam("uid", info.uid).build()
@@ -47,7 +47,7 @@ class ReceivedLikeActivity : PopsVBBaseActivity<ReceivedLikeActivityBinding>() {
             holder.binding.tvDesc.text = itemData.message
             // time is in seconds, so it is converted to milliseconds before formatting as
             // yyyy/MM/dd.
-            holder.binding.tvTime.text = DateUtil.formatDate("yyyy/MM/dd", itemData.time * 1000)
+            holder.binding.tvTime.text = TimeUtils.format("yyyy/MM/dd", itemData.time * 1000)
         }
     }
 
@@ -63,13 +63,13 @@ class ReceivedLikeActivity : PopsVBBaseActivity<ReceivedLikeActivityBinding>() {
 
     fun bindListeners() {
         binding.ivClose.setOnClickListener(this::onCloseClick)
-        // b loads the next page from the saved cursor; f reloads from the start.
-        binding.refreshLayout.I(object : h_2 {
-            override fun b(refreshLayout: f_2) {
+        // onLoadMore loads the next page from the saved cursor; onRefresh reloads from the start.
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadLikes(false)
             }
 
-            override fun f(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadLikes(true)
             }
         })
@@ -111,9 +111,9 @@ class ReceivedLikeActivity : PopsVBBaseActivity<ReceivedLikeActivityBinding>() {
                     // The matching refresh or load-more indicator is stopped on every response,
                     // including failures, before the result is checked.
                     if (isRefresh) {
-                        binding.refreshLayout.t()
+                        binding.refreshLayout.finishRefresh()
                     } else {
-                        binding.refreshLayout.o()
+                        binding.refreshLayout.finishLoadMore()
                     }
                     if (code == 200 && resp != null) {
                         if (isRefresh) {

@@ -37,7 +37,7 @@ class UserInfoEditActivity : PopsVBBaseActivity<ProfileUserInfoEditActivityBindi
             if (200 == code) {
                 LoadingDialog.hide()
                 AccountManager2.setAvatar(avatar)
-                EventBusHelper.post(MapEvent.avatarChanged())
+                EventBusHelper.post(MapEvent.createUpdateMe())
             } else {
                 LoadingDialog.hide()
                 ToastUtil.show(msg)

@@ -65,7 +65,7 @@ class UserRemarkEditActivity : PopsVBBaseActivity<UserRemarkEditActivityBinding>
                         // and keeps the screen open so the user can retry.
                         if (code == 200) {
                             ToastUtil.show(ResourceUtil.getString(2131755369))
-                            EventBusHelper.post(UserEvent.remarkChanged(uid, remark))
+                            EventBusHelper.post(UserEvent.create(uid, remark))
                             // The conversation update runs on the IO dispatcher. userName is the
                             // one set by showProfile, or "" if the profile never loaded.
                             lifecycleScope.launch(Dispatchers.IO) {
@@ -150,7 +150,7 @@ class UserRemarkEditActivity : PopsVBBaseActivity<UserRemarkEditActivityBinding>
         overridePendingTransition(0, 0)
     }
 
-    protected override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         StatusBarConfigurator.with(this).statusBarDarkFont(true, 5).init()
         // The keyboard is shown 100 ms later through Scheduler rather than directly in onCreate.

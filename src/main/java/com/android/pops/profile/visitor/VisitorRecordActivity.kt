@@ -9,12 +9,12 @@ import com.zalrimex.repository.network.BaseRequest
 import com.zalrimex.repository.image.ImageLoader
 import com.zalrimex.utils.ListUtil
 import com.zalrimex.utils.MethodCompat
+import com.zalrimex.utils.TimeUtils
 import com.zalrimex.utils.ViewUtil
 import com.mivonia.popsapp.databinding.VisitorRecordActivityBinding
 import com.mivonia.popsapp.databinding.VisitorRecordItemBinding
 import api.ApiUrls
 import app.prefs.RequestBuilder
-import util.DateUtil
 import libx.android.listview.adapter.LibxBindingViewHolder
 import libx.android.listview.adapter.SingleTypeVBAdapter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -66,7 +66,7 @@ class VisitorRecordActivity : PopsVBBaseActivity<VisitorRecordActivityBinding>()
     private fun bindListeners() {
         binding.ivClose.setOnClickListener { view: View -> onCloseClick(view) }
         binding.ivSetting.setOnClickListener { view: View -> onSettingClick(view) }
-        binding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshListener {
             public override fun onLoadMore(refreshLayout: RefreshLayout) {
                 requestVisitors(false)
             }
@@ -96,12 +96,12 @@ class VisitorRecordActivity : PopsVBBaseActivity<VisitorRecordActivityBinding>()
             PopsRouteDispatcher.open(url)
         }
 
-        protected override fun onBindViewHolder(holder: LibxBindingViewHolder<Visitor, VisitorRecordItemBinding>) {
+        override fun onBindViewHolder(holder: LibxBindingViewHolder<Visitor, VisitorRecordItemBinding>) {
             val data = holder.data
             val userInfo = data.userInfo
             if (userInfo != null) {
                 ImageLoader.showImage(holder.binding.userHead, userInfo.avatar)
-                holder.binding.tvTitle.setText(userInfo.nickName)
+                holder.binding.tvTitle.setText(userInfo.getNickName())
             }
 
             val visit = data.visit
@@ -109,7 +109,7 @@ class VisitorRecordActivity : PopsVBBaseActivity<VisitorRecordActivityBinding>()
                 holder.binding.tvDesc.setText(visit.text)
                 // visit.time is in seconds, so it is multiplied by 1000 for milliseconds (e.g. 5 →
                 // 5000).
-                holder.binding.tvTime.setText(DateUtil.format("yyyy/MM/dd", visit.time * 1000))
+                holder.binding.tvTime.setText(TimeUtils.format("yyyy/MM/dd", visit.time * 1000))
             }
             holder.binding.userHead.setOnClickListener { view: View -> onAvatarClick(data, view) }
         }

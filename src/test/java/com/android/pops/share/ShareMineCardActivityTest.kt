@@ -1,0 +1,48 @@
+package com.android.pops.share
+
+import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import app.account.AccountManager2
+import com.android.pops.profile.ProfileTestKit.app
+import com.android.pops.profile.ProfileTestKit.call
+import com.android.pops.profile.ProfileTestKit.nextScreen
+import com.android.pops.profile.ProfileTestKit.open
+import com.android.pops.profile.ProfileTestKit.signInAs
+import com.android.pops.profile.ProfileTestKit.user
+import com.android.pops.profile.ProfileTestKit.waitFor
+import com.mivonia.popsapp.R
+import com.zalrimex.utils.FileUtil
+import libx.android.common.AppStartRunner
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import share.ShareHelper
+import java.io.File
+
+@RunWith(AppStartRunner::class)
+class ShareMineCardActivityTest {
+
+    @Test
+    fun theUsersCardIsRenderedToAnImageFileAndSaved() {
+        val head = File(app.cacheDir, "head.png")
+        head.outputStream().use { Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val zoe = user("Zoe")
+        call(zoe, "/v1/user/editInfo", "avatar" to head.absolutePath)
+        signInAs(zoe)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val before = FileUtil.getTempCacheDir(app).listFiles().orEmpty().toSet()
+
+        ShareHelper.openShareCard(app, AccountManager2.getUserInfo())
+        val screen = open(ShareMineCardActivity::class.java, nextScreen())
+        waitFor { screen.isFinishing }
+
+        assertEquals(app.getString(R.string.pops_save_success), ShadowToast.getTextOfLatestToast())
+        val shot = FileUtil.getTempCacheDir(app).listFiles().orEmpty().single { it !in before && it.name.endsWith(".png") }
+        val card = BitmapFactory.decodeFile(shot.path)
+        assertEquals(screen.binding.shareCard.width, card.width)
+        assertEquals(screen.binding.shareCard.height, card.height)
+    }
+}
