@@ -6,6 +6,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.os.PowerManager
+import app.useAppServer
 import com.android.pops.maps.MapHelper
 import com.zalrimex.utils.AppContext
 import org.junit.Assert.assertEquals
@@ -20,6 +21,8 @@ class LocationManagerTrackerTest {
 
     @Test
     fun aPlatformFixReachesTheMapHelper() {
+        // a signed-in user's fix is also reported to the server
+        useAppServer()
         val app = RuntimeEnvironment.getApplication()
         AppContext.set(app)
         val granted = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION,
@@ -34,9 +37,12 @@ class LocationManagerTrackerTest {
         shadowOf(manager).setLocationEnabled(true)
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
 
+        // no report throttling left over from an earlier test in this process
+        MapHelper.setLastSyncTime(0)
         val tracker = LocationManagerTracker()
         tracker.start(app)
-        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+        val provider = LocationManagerTracker.selectProvider(manager)
+        shadowOf(manager).simulateLocation(Location(provider).apply {
             latitude = 48.8566
             longitude = 2.3522
             time = System.currentTimeMillis()
