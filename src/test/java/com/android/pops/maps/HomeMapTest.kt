@@ -49,6 +49,10 @@ class HomeMapTest {
         AccountManager2.clearAccount()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.ACTIVITY_RECOGNITION)
+        // MapHelper lives as long as the process, which here spans the tests: an earlier test's
+        // report counts as answered and as never synced.
+        MapHelper.SyncCallback().onResponse(0, null, null)
+        MapHelper.setLastSyncTime(0)
     }
 
     /** The screens end with the test, so that none of them hears the next test's sign-in. */
@@ -137,7 +141,6 @@ class HomeMapTest {
     fun aNewDeviceLocationIsReportedOncePerInterval() {
         val (me, friend) = friends("dan", "eli")
         signIn(me)
-        MapHelper.setLastSyncTime(0)
         val map = mapOf(openHome())!!.binding.mapView
         waitFor { map.location.enabled }
         val lm = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
@@ -160,7 +163,6 @@ class HomeMapTest {
     fun aRefusedReportDoesNotStopTheNextOne() {
         val (me, friend) = friends("fay", "gus")
         signIn(me)
-        MapHelper.setLastSyncTime(0)
         // The server refuses a longitude outside ±180; the next fix goes out all the same.
         MapHelper.onLocationUpdate(app, 200.0, 10.0, MapHelper.getProviderAndroid())
         waitFor {
