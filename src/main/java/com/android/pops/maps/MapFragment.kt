@@ -92,9 +92,7 @@ class MapFragment : PopsVBBaseFragment<MapFragmentBinding>(), SensorEventListene
 
     private lateinit var mapView: MapView
 
-    override fun provideTag(): String{
-        return "home_map";
-    }
+    override val pageTag: String = "home_map"
 
     /**
      * 地图标注管理
@@ -649,7 +647,7 @@ class MapFragment : PopsVBBaseFragment<MapFragmentBinding>(), SensorEventListene
                         flyToLocation(loc)
                         Scheduler.post({ onMapEventProfile(event) }, 400L)
                     } ?: kotlin.run {
-                        ProfileUserDialog.show(requireContext(), event.uid, provideTag())
+                        ProfileUserDialog.show(requireContext(), event.uid, pageTag)
                     }
                 }
             }
@@ -691,7 +689,7 @@ class MapFragment : PopsVBBaseFragment<MapFragmentBinding>(), SensorEventListene
      * @param event
      */
     private fun onMapEventProfile(event: MapEvent) {
-        ProfileUserDialog.show(requireContext(), event.uid, provideTag())
+        ProfileUserDialog.show(requireContext(), event.uid, pageTag)
     }
 
     /**

@@ -53,7 +53,7 @@ class GhostModeDialog : BaseBindingDialog<GhostModeDialogBinding>() {
                 val data = holder.data
                 val userHead = holder.binding.userHead
                 ImageLoader.showImage(userHead,data.userInfo?.avatar?:"")
-                holder.binding.userName.text = data.userInfo?.nickName
+                holder.binding.userName.text = data.userInfo?.getNickName()
                 // The checkmark mirrors the server flag: hide == 1 (the TYPE_HIDE code) shows as
                 // selected.
                 holder.binding.ivSelect.isSelected = data.hide == 1
