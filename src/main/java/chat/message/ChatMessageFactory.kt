@@ -22,21 +22,21 @@ object ChatMessageFactory {
     /**
      * The last argument is the push text, a fixed string resource rather than the emoji itself.
      */
-    suspend fun createFaceMessage(face: CustomFace, mTargetId: String): GimMessage {
+    suspend fun createFaceMessage(face: CustomFace, mTargetId: String): GimMessage? {
         //face
         val faceInfo =
             FaceInfo("pops", "emoji", face.id, FaceType.SYSTEM)
 
         // 消息
-        return GimMessageManager.instance.createFaceMessage(
+        return GimMessageManager.getInstance().createFaceMessage(
             faceInfo, mTargetId,
             GimManager.instance.getUid(),
             TalkType.Talk_C2C, ResourceUtil.getString(R.string.add_push_emoji)
         )
     }
 
-    suspend fun createPictureMessage(picture: Picture, mTargetId: String): GimMessage {
-        return GimMessageManager.instance.createPictureMessage(
+    suspend fun createPictureMessage(picture: Picture, mTargetId: String): GimMessage? {
+        return GimMessageManager.getInstance().createPictureMessage(
             picture, mTargetId,
             GimManager.instance.getUid(),
             TalkType.Talk_C2C, ResourceUtil.getString(R.string.add_push_photo)
@@ -47,8 +47,8 @@ object ChatMessageFactory {
      * The message text is also passed as the push text, so the notification shows the full
      * message.
      */
-    suspend fun createTextMessage(text: String, mTargetId: String): GimMessage {
-        return GimMessageManager.instance.createTextMessage(
+    suspend fun createTextMessage(text: String, mTargetId: String): GimMessage? {
+        return GimMessageManager.getInstance().createTextMessage(
             text,
             mTargetId,
             GimManager.instance.getUid(),

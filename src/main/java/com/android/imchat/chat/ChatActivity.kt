@@ -99,7 +99,7 @@ class ChatActivity : PopsVBBaseActivity<ImChatActivityBinding>() {
         binding.chatList.adapter = chatAdapter
         // Items stack from the bottom so the latest message sits above the input.
         binding.chatList.setStackFromEnd(true)
-        chatAdapter.setHolderBindListener { holder: LibxViewHolder ->
+        chatAdapter.setHolderBindListener { holder: LibxViewHolder<ChatMessageInfo> ->
             loadMoreIfNearTop(holder)
         }
         binding.titleLayout.setActionClickListener(
@@ -125,7 +125,7 @@ class ChatActivity : PopsVBBaseActivity<ImChatActivityBinding>() {
         )
         binding.chatInputLayout.setActionClickListener(
             object : InputLayout.InputActionListener {
-                override fun onSendPic(path: String) {
+                override fun onPicSelected(path: String) {
                     lifecycleScope.launch(Dispatchers.IO) {
                         val imageMessage = ChatMessageFactory.createImageMessageFromPath(path, chatInfo.convId)
                         // If no image message can be built from the path, nothing is uploaded.
@@ -166,7 +166,7 @@ class ChatActivity : PopsVBBaseActivity<ImChatActivityBinding>() {
                     }
                 }
 
-                override fun onSendCustomFace(face: CustomFace) {
+                override fun onFaceSelected(face: CustomFace) {
                     lifecycleScope.launch(Dispatchers.IO) {
                         val message = ChatMessageFactory.createFaceMessage(face, chatInfo.convId)
                         if (message != null) {
@@ -178,9 +178,9 @@ class ChatActivity : PopsVBBaseActivity<ImChatActivityBinding>() {
         )
         val chatEditText = binding.chatInputLayout.findViewById<EditText>(
             R.id.input_et,
-        )
-        val isMoreGroups = binding.chatInputLayout.findViewById<View>(R.id.more_groups)
-        val showFaceBtn = binding.chatInputLayout.findViewById<View>(R.id.face_btn)
+        )!!
+        val isMoreGroups = binding.chatInputLayout.findViewById<View>(R.id.more_groups)!!
+        val showFaceBtn = binding.chatInputLayout.findViewById<View>(R.id.face_btn)!!
         // Links the text field, the more-groups view, the face button and the list. Showing the
         // panel opens the face panel, and hiding it collapses the groups.
         val mChoosePanelSwitch = EmojiPanelSwitch(
@@ -204,7 +204,7 @@ class ChatActivity : PopsVBBaseActivity<ImChatActivityBinding>() {
     }
 
     // Loads older messages once one of the first items is bound.
-    private fun loadMoreIfNearTop(holder: LibxViewHolder) {
+    private fun loadMoreIfNearTop(holder: LibxViewHolder<ChatMessageInfo>) {
         // Binding any of the first five rows (positions 0 to 4) asks for older messages. Scrolling
         // up to position 4 is enough, and the loadingHistory flag drops repeat requests while a
         // page is still loading.
@@ -222,7 +222,7 @@ class ChatActivity : PopsVBBaseActivity<ImChatActivityBinding>() {
             val firstMessage = chatAdapter.getFirstMessage()
             // With an empty list there is no anchor message, so 0L is passed as the timestamp.
             val firstTs = firstMessage?.gimMsg?.timestamp ?: 0L
-            val list = viewModel.loadMessagesBefore(chatInfo.convId, firstTs)
+            val list = viewModel.loadHistoryMessage(chatInfo.convId, firstTs)
             LogUtil.d("list=" + list.size)
             val messages: MutableList<ChatMessageInfo?> = ArrayList(list.size)
             for (message in list) {
@@ -249,9 +249,9 @@ class ChatActivity : PopsVBBaseActivity<ImChatActivityBinding>() {
             }
             // These refreshes and the read mark run only when the page held at least one matching
             // message; an empty page returns earlier.
-            viewModel.loadConversationMessages(chatInfo.convId)
-            viewModel.refreshUnread(chatInfo.convId)
-            viewModel.markRead(chatInfo.convId)
+            viewModel.pullMessageRead(chatInfo.convId)
+            viewModel.clearUnreadCount(chatInfo.convId)
+            viewModel.reportMessageRead(chatInfo.convId)
         }
     }
 
@@ -265,7 +265,7 @@ class ChatActivity : PopsVBBaseActivity<ImChatActivityBinding>() {
                     chatInfo.convId,
                     TalkType.Talk_C2C,
                     chatInfo.title,
-                    chatInfo.title,
+                    chatInfo.cover,
                 )
             }
         }
@@ -292,9 +292,9 @@ class ChatActivity : PopsVBBaseActivity<ImChatActivityBinding>() {
     }
 
     private fun showUserInfo(cover: String?, title: String?) {
-        val headView: ImageView = binding.titleLayout.findViewById(R.id.user_head)
+        val headView: ImageView = binding.titleLayout.findViewById(R.id.user_head)!!
         ImageLoader.showImage(headView, cover)
-        val name: TextView = binding.titleLayout.findViewById(R.id.user_name)
+        val name: TextView = binding.titleLayout.findViewById(R.id.user_name)!!
         name.text = title
     }
 
@@ -328,8 +328,8 @@ class ChatActivity : PopsVBBaseActivity<ImChatActivityBinding>() {
                     chatAdapter.appendAll(chatHistoryInfoList)
                     binding.chatList.smoothScrollToPosition(chatAdapter.dataCount - 1)
                 }
-                viewModel.loadConversationMessages(chatInfo.convId)
-                viewModel.refreshUnread(chatInfo.convId)
+                viewModel.pullMessageRead(chatInfo.convId)
+                viewModel.clearUnreadCount(chatInfo.convId)
             }
         }
 

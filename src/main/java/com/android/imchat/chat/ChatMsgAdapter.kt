@@ -14,8 +14,8 @@ import com.lanvalix.gim.sdk.im.GimWithdrawMessageCallback
 import com.lanvalix.gim.sdk.model.message.ElementType
 import com.lanvalix.gim.sdk.model.message.GimMessage
 import app.emoji.s_2
-import hg.p0_2
-import hg.x0
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import libx.android.listview.adapter.LibxViewHolder
@@ -98,11 +98,11 @@ class ChatMsgAdapter() : MultiTypeAdapter<ChatMessageInfo>() {
         deleteMenu.d(deleteConfirm)
         deleteMenu.c { menu ->
             // 使用gim sdk删除消息
-            x0.n.launch {
+            GlobalScope.launch {
                 val gimMessage = holder.data.gimMsg
                 GimMessageManager.getInstance().deleteMessage(gimMessage);
                 // 在UI中删除
-                withContext(p0_2.c()){
+                withContext(Dispatchers.Main){
                     // The item is removed from the list only after the SDK delete call returns.
                     remove(holder.data)
                 }
@@ -117,7 +117,7 @@ class ChatMsgAdapter() : MultiTypeAdapter<ChatMessageInfo>() {
             var withdrawDesc = ResourceUtil.getString(com.android.pops_base.R.string.chat_time_withdraw)
             withdrawMenu.d(withdrawDesc)
             withdrawMenu.c { menu ->
-                x0.n.launch {
+                GlobalScope.launch {
                     val gimMessage = holder.data.gimMsg
                     // 调用gim sdk接口撤回
                     GimMessageManager.getInstance().withdrawMessage(gimMessage, WithdrawCallback(this@ChatMsgAdapter, holder))
@@ -129,7 +129,7 @@ class ChatMsgAdapter() : MultiTypeAdapter<ChatMessageInfo>() {
             list.add(withdrawMenu.b())
         }
 
-        var contentView = holder.rootView.findViewById<View>(R.id.msg_content);
+        var contentView = holder.rootView.findViewById<View>(R.id.msg_content)!!;
         // 显示菜单
         popMenu = s_2(holder.rootView.context).apply {
             o(
@@ -162,7 +162,7 @@ class ChatMsgAdapter() : MultiTypeAdapter<ChatMessageInfo>() {
                 break
             }
             if (item.gimMsg.chatSeq == chatSeq) {
-                item.gimMsg.withdrawFlag=true;
+                item.gimMsg.setWithdrawFlag(true);
                 Scheduler.post(Runnable { notifyItemChanged(i) });
                 break
             }

@@ -9,6 +9,7 @@ import com.android.imchat.IMManager
 import com.android.imchat.beans.ChatInfo
 import com.android.imchat.chat.ChatActivity
 import com.android.imchat.databinding.ImConversationFragmentBinding
+import com.android.imchat.databinding.ImConversationItemBinding
 import com.android.popsapp.account.UserInfo
 import com.android.popsapp.base.ui.PopsVBBaseActivity
 import com.android.popsapp.base.ui.PopsVBBaseFragment
@@ -18,9 +19,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import libx.android.listview.adapter.LibxBindingViewHolder
-import re.f_2
+import libx.android.listview.listeners.OnItemVBClickListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import adapter.ConversationAdapter
-import te.h_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import viewmodel.ViewModelHelper
 
 /**
@@ -30,7 +32,7 @@ import viewmodel.ViewModelHelper
 class ConversationFragment : PopsVBBaseFragment<ImConversationFragmentBinding>(), AccountManager2.AccountListener {
 
     companion object Factory {
-        fun create2():ConversationFragment {
+        fun create():ConversationFragment {
             return ConversationFragment()
         }
     }
@@ -86,9 +88,9 @@ class ConversationFragment : PopsVBBaseFragment<ImConversationFragmentBinding>()
         listAdapter = ConversationAdapter()
         binding.conversationList.adapter = listAdapter
 
-        listAdapter.setOnItemClickListener {
+        listAdapter.setOnItemClickListener(OnItemVBClickListener {
             openChat(it)
-        }
+        })
 
 
         val lifecycleOwner = viewLifecycleOwner
@@ -96,13 +98,13 @@ class ConversationFragment : PopsVBBaseFragment<ImConversationFragmentBinding>()
         val convsLiveData = IMManager.conversations
         convsLiveData.observe(lifecycleOwner, conversationObserver)
 
-        binding.refreshLayout.E(false)
-        binding.refreshLayout.I(object: h_2 {
-            override fun f(refreshLayout: f_2) {
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object: OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 refreshConversations()
             }
 
-            override fun b(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
 
             }
 
@@ -121,7 +123,7 @@ class ConversationFragment : PopsVBBaseFragment<ImConversationFragmentBinding>()
         AccountManager2.addListener(this)
     }
 
-    private fun openChat(it: LibxBindingViewHolder) {
+    private fun openChat(it: LibxBindingViewHolder<GimConversation, ImConversationItemBinding>) {
         PopsVBBaseActivity.open<ChatActivity>(it.context, ChatInfo.fromConversation(it.data as GimConversation), pageTag)
     }
 
@@ -160,7 +162,7 @@ class ConversationFragment : PopsVBBaseFragment<ImConversationFragmentBinding>()
             val list = convViewModel.loadConvList()
             LogUtil.d("list=${list.size}")
             withContext(Dispatchers.Main) {
-                binding.refreshLayout.t()
+                binding.refreshLayout.finishRefresh()
                 listAdapter.bindData(list)
             }
         }

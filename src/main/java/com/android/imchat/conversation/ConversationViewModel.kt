@@ -8,7 +8,7 @@ import com.zalrimex.repository.network.BaseRequest
 import com.zalrimex.repository.network.BaseResponse
 import com.lanvalix.gim.sdk.im.conversation.GimConversationManager
 import com.lanvalix.gim.sdk.model.message.GimConversation
-import hg.p0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONArray
@@ -32,7 +32,7 @@ class ConversationViewModel : ViewModelHelper() {
      * Collects the ids of conversations whose cover is null or blank and asks for them in one
      * batch request; no request is sent when every cover is present.
      */
-    private fun ensureConvInfo(list: List<GimConversation>) {
+    fun ensureConvInfo(list: List<GimConversation>) {
         val ids4update = JSONArray()
         for (item in list) {
             if (item.cover.isNullOrBlank()) {
@@ -51,7 +51,7 @@ class ConversationViewModel : ViewModelHelper() {
                     if (code != 200) {
                         return
                     }
-                    CoroutineScope(p0_2.b()).launch {
+                    CoroutineScope(Dispatchers.IO).launch {
                         // A null body ends the coroutine without touching any conversation.
                         val infoList = body?.list ?: return@launch
                         for (info in infoList) {

@@ -30,10 +30,10 @@ abstract class BaseMsgViewHolder<VB : ViewBinding>(parent: ViewGroup, clazz: Cla
     MultiTypeAdapter.ViewHolder<ChatMessageInfo>(inflateRoot(parent)) {
 
     var binding: VB
-    var timeTv: TextView = itemView.findViewById(R.id.msg_time)
-    var contentLy: FrameLayout = itemView.findViewById(R.id.msg_content)
-    var nameTv: TextView = itemView.findViewById(R.id.user_name)
-    var headIv: ImageView = itemView.findViewById(R.id.user_head)
+    var timeTv: TextView = itemView.findViewById(R.id.msg_time)!!
+    var contentLy: FrameLayout = itemView.findViewById(R.id.msg_content)!!
+    var nameTv: TextView = itemView.findViewById(R.id.user_name)!!
+    var headIv: ImageView = itemView.findViewById(R.id.user_head)!!
 
     /**
      * This block runs after the property initializers above, so contentLy is already found;

@@ -14,7 +14,7 @@ class TextViewHolder(parent: ViewGroup) : BaseMsgViewHolder<ImChatMsgTextBinding
         // Only Text elements show their text; any other type gets the unknown tip.
         if (msg.gimMsg.elemType == ElementType.Text.code){
             binding.msgContent.apply {
-                text = msg.gimMsg.textElement?.text ?: ""
+                text = msg.gimMsg.textElement?.getText() ?: ""
                 if(msg.gimMsg.isSelf){
                     setBackgroundResource(R.drawable.im_chat_bubble_me)
                     setTextColor(Color.WHITE)

@@ -159,7 +159,7 @@ class InputLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
         })
         (AppContext.convert2Activity(context) as FragmentActivity)
-            .supportFragmentManager.p().s(R.id.more_groups, faceFragment!!).j()
+            .supportFragmentManager.beginTransaction().replace(R.id.more_groups, faceFragment!!).commit()
         // This selected state marks the panel as open. hideMoreGroups clears it.
         binding.faceBtn.isSelected = true
 

@@ -1,13 +1,28 @@
 package com.android.popsapp.base.ui
 
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
+import com.zalrimex.utils.MethodCompat
 import com.zalrimex.utils.ReflectHelper
 import libx.android.listview.Utils
 import androidx.viewbinding.ViewBinding
+import java.io.Serializable
 
 open class PopsVBBaseActivity<VB: ViewBinding>: PopsBaseActivity() {
-    companion object {}
+    companion object {
+        /**
+         * Starts screen A with the chat it shows ("chat_info") and the page it was opened from.
+         */
+        inline fun <reified A : Activity> open(context: Context, chatInfo: Serializable, from: String) {
+            val intent = Intent(context, A::class.java)
+            intent.putExtra("chat_info", chatInfo)
+            intent.putExtra("from", from)
+            MethodCompat.startActivity(context, intent)
+        }
+    }
 
     lateinit var binding: VB
 
