@@ -17,7 +17,7 @@ class ChatMessageInfo(var gimMsg: GimMessage) : INoProguard {
      * Returns null when no timestamp should show. Messages within 24 hours need a gap over 5
      * minutes. Older ones need a gap over 20 minutes.
      */
-    fun getChatTimeStamp(): String? {
+    val chatTimeStamp: String? get() {
         val curTime = System.currentTimeMillis()
         // 此时此刻到24小时之内，当前时间比上一条消息时间大于五分钟一条时间戳
         if (abs(curTime - gimMsg.timestamp) < 24 * 60 * 60 * 1000
