@@ -10,7 +10,7 @@ import com.zalrimex.utils.LogUtil
  */
 object LocationSdkHelper {
     fun init() {
-        val fused = FusedLocationTracker.isPlayServicesAvailable(AppContext.get())
+        val fused = FusedLocationTracker.isSupportGms(AppContext.get())
         LogUtil.i("location source: " + if (fused) "fused" else "LocationManager")
     }
 }
