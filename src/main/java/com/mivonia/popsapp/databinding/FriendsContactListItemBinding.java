@@ -74,13 +74,13 @@ public final class FriendsContactListItemBinding implements ViewBinding {
     // id always holds the id of the lookup that just ran, so after a break it names exactly the
     // view that was missing.
     missingId: {
-      id = R.id.friend_add_btn;
+      id = R.id.friendAddBtn;
       CompatTextView friendAddBtn = ViewBindings.findChildViewById(rootView, id);
       if (friendAddBtn == null) {
         break missingId;
       }
 
-      id = R.id.friend_invite_btn;
+      id = R.id.friendInviteBtn;
       CompatTextView friendInviteBtn = ViewBindings.findChildViewById(rootView, id);
       if (friendInviteBtn == null) {
         break missingId;
