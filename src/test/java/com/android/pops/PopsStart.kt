@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.location.LocationManager
 import android.os.Looper
 import android.os.PowerManager
 import android.view.View
@@ -32,7 +33,7 @@ import java.time.Duration
  * 127.0.0.1, points the app at it, lets PopsApp (from the manifest) start, opens the launcher
  * activity and each screen it goes on to, then prints the screen in front, its texts and clickable
  * views, and writes a PNG of it to app/target/pops-start/. With -Dpops.login=email:password the
- * start has that user signed in (an account the server makes), with the permissions already given.
+ * start has that user signed in (an account the server makes), with the permissions given and location on.
  */
 @RunWith(AppStartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -83,6 +84,7 @@ class PopsStart {
             Manifest.permission.ACTIVITY_RECOGNITION)
         shadowOf(app.getSystemService(PowerManager::class.java))
             .setIgnoringBatteryOptimizations(app.packageName, true)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
     }
 
     private fun open(intent: Intent): Activity {
