@@ -22,15 +22,16 @@ import com.zalrimex.utils.ImageUtil;
 import com.zalrimex.utils.LogUtil;
 import com.zalrimex.utils.PermissionHelper;
 import com.otaliastudios.cameraview.CameraException;
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.CameraOptions;
 import com.otaliastudios.cameraview.CameraView;
-import com.otaliastudios.cameraview.b_2;
+import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.VideoResult;
 import com.otaliastudios.cameraview.controls.Facing;
 import com.otaliastudios.cameraview.controls.Flash;
 
 import java.io.File;
 import java.util.ArrayList;
-
-import pd.a_2;
 
 public class CameraFragment extends PopsBaseFragment {
 
@@ -87,15 +88,15 @@ public class CameraFragment extends PopsBaseFragment {
         // The CameraView follows this fragment's lifecycle, so onResume and onPause make no open
         // or close calls.
         cameraView.setLifecycleOwner(this);
-        cameraView.s(cameraListener);
-        // Capture is ignored while F() reports true.
+        cameraView.addCameraListener(cameraListener);
+        // Capture is ignored while a picture is being taken.
         setClickListener(R.id.btn_capture, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (cameraView.F()) {
+                if (cameraView.isTakingPicture()) {
                     return;
                 }
-                cameraView.P();
+                cameraView.takePicture();
 
             }
         });
@@ -104,12 +105,12 @@ public class CameraFragment extends PopsBaseFragment {
             @Override
             public void onClick(View v) {
                 // flashButton is assigned further down; this listener reads it only on click,
-                // after onViewCreated has returned. The flash control is shown only when S()
-                // returns BACK.
-                if (cameraView.F() || cameraView.G()) {
+                // after onViewCreated has returned. The flash control is shown only when toggleFacing()
+                // turns to BACK.
+                if (cameraView.isTakingPicture() || cameraView.isTakingVideo()) {
                     return;
                 }
-                switch (cameraView.S()) {
+                switch (cameraView.toggleFacing()) {
                     case BACK:
                         flashButton.setVisibility(View.VISIBLE);
                         break;
@@ -149,32 +150,32 @@ public class CameraFragment extends PopsBaseFragment {
         flashButton.setVisibility(View.GONE);
     }
 
-    public a_2 cameraListener = new a_2() {
+    public CameraListener cameraListener = new CameraListener() {
         @Override
-        public void d(@NonNull CameraException exception) {
-            super.d(exception);
+        public void onCameraError(@NonNull CameraException exception) {
+            super.onCameraError(exception);
         }
 
         @Override
-        public void f(float newZoom, @NonNull float[] bounds, @Nullable PointF[] fingers) {
-            super.f(newZoom, bounds, fingers);
+        public void onExposureCorrectionChanged(float newZoom, @NonNull float[] bounds, @Nullable PointF[] fingers) {
+            super.onExposureCorrectionChanged(newZoom, bounds, fingers);
         }
 
         @Override
-        public void i(@NonNull final com.otaliastudios.cameraview.a_2 result) {
-            super.i(result);
-            // Results are dropped while G() reports true.
-            if (cameraView.G()) return;
-            LogUtil.d("result=" + result.c() + "; " + result.d());
+        public void onPictureTaken(@NonNull final PictureResult result) {
+            super.onPictureTaken(result);
+            // Results are dropped while a video is being recorded.
+            if (cameraView.isTakingVideo()) return;
+            LogUtil.d("result=" + result.getSize() + "; " + result.getRotation());
             // File writing and compression run off the main thread, so compressAndCrop is called
             // on a background thread.
             Scheduler.runOnBackground(new Runnable() {
                 @Override
                 public void run() {
                     File resultFile = new File(FileUtil.getTempCacheDir(getContext()), System.currentTimeMillis() + ".jpg");
-                    BitmapUtil.cameraData2File(result.a(), resultFile);
-                    // Mirroring is requested only for FRONT results where e() is false.
-                    boolean mirror = result.b() == Facing.FRONT && !result.e();
+                    BitmapUtil.cameraData2File(result.getData(), resultFile);
+                    // Mirroring is requested only for FRONT results that are not snapshots.
+                    boolean mirror = result.getFacing() == Facing.FRONT && !result.isSnapshot();
                     compressAndCrop(resultFile, mirror);
 
                 }
@@ -182,30 +183,30 @@ public class CameraFragment extends PopsBaseFragment {
         }
 
         @Override
-        public void j() {
-            super.j();
+        public void onVideoRecordingEnd() {
+            super.onVideoRecordingEnd();
             LogUtil.w("onVideoRecordingEnd!");
         }
 
         @Override
-        public void k() {
-            super.k();
+        public void onVideoRecordingStart() {
+            super.onVideoRecordingStart();
             LogUtil.w("onVideoRecordingStart!");
         }
 
         @Override
-        public void l(@NonNull b_2 result) {
-            super.l(result);
+        public void onVideoTaken(@NonNull VideoResult result) {
+            super.onVideoTaken(result);
         }
 
         @Override
-        public void m(float newZoom, @NonNull float[] bounds, @Nullable PointF[] touch) {
-            super.m(newZoom, bounds, touch);
+        public void onZoomChanged(float newZoom, @NonNull float[] bounds, @Nullable PointF[] touch) {
+            super.onZoomChanged(newZoom, bounds, touch);
 
         }
 
         @Override
-        public void e(@NonNull pd.b_2 properties) {
+        public void onCameraOpened(@NonNull CameraOptions properties) {
         }
     };
 

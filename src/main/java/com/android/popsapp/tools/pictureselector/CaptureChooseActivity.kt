@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.w_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.android.pops_base.R
 import com.android.pops_base.databinding.ActivityCaptureChooseBinding
@@ -121,7 +121,7 @@ class CaptureChooseActivity : PopsBaseActivity() {
     }
 
     // behavior 1: only the current fragment is resumed
-    class ChooserPagerAdapter(fm: FragmentManager): w_2(fm, 1) {
+    class ChooserPagerAdapter(fm: FragmentManager): FragmentPagerAdapter(fm, 1) {
         private val titles = ArrayList<String>()
         private val fragments = ArrayList<BaseFragment>()
 

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.android.pops_base.R;
@@ -45,7 +45,6 @@ import libx.tape.matisse.internal.entity.SelectionSpec;
 import libx.tape.matisse.internal.model.AlbumCollection;
 import libx.tape.matisse.internal.model.SelectedItemCollection;
 import libx.tape.matisse.internal.utils.MediaStoreCompat;
-import libx.tape.matisse.internal.utils.PathUtils;
 import libx.tape.matisse.listener.OnSelectedListener;
 import link.ExternalLinkOpener;
 
@@ -203,7 +202,7 @@ public class ImageSelectorActivity extends PopsBaseActivity implements AlbumColl
                 if (selected != null) {
                     for (Item item : selected) {
                         selectedUris.add(item.getContentUri());
-                        selectedPaths.add(PathUtils.getPath(this, item.getContentUri()));
+                        selectedPaths.add(UriUtil.getRealPathFromUri(this, item.getContentUri()));
                     }
                 }
                 intent.putParcelableArrayListExtra("extra_result_selection", selectedUris);
@@ -330,7 +329,7 @@ public class ImageSelectorActivity extends PopsBaseActivity implements AlbumColl
             ToastUtil.show(ResourceUtil.getString(R.string.add_typess_limit));
             return;
         }
-        String path = PathUtils.getPath(getContext(), item.getContentUri());
+        String path = UriUtil.getRealPathFromUri(getContext(), item.getContentUri());
         if (TextUtils.isEmpty(path)) {
             ToastUtil.show(ResourceUtil.getString(R.string.add_not_photo));
             return;
@@ -503,13 +502,13 @@ public class ImageSelectorActivity extends PopsBaseActivity implements AlbumColl
         // Both request codes are handled the same way in onActivityResult. The code only records
         // whether video was allowed.
         if (getIntent().getBooleanExtra("show_video", false)) {
-            CaptureChooseActivity.start(this, intent, 24);
+            CaptureChooseActivity.launch(this, intent, 24);
         } else {
-            CaptureChooseActivity.start(this, intent, 28);
+            CaptureChooseActivity.launch(this, intent, 28);
         }
     }
 
-    public static class TabsPagerAdapter extends w_2 {
+    public static class TabsPagerAdapter extends FragmentPagerAdapter {
 
         public String[] titles;
         public BaseFragment[] fragments;
