@@ -3,7 +3,13 @@
 # aapt 1 reads <item type="id" name="x"/>, not the <id name="x"/> that newer AARs write.
 set -euo pipefail
 target=$1
+# a changed set of AARs (another version) starts the unpacked copies afresh
+list=$(ls "$target"/aar-files/*.aar | xargs -n1 basename)
+if [ "$list" != "$(cat "$target/aars/.list" 2>/dev/null)" ]; then
+  rm -rf "$target/aars" "$target/classes"
+fi
 mkdir -p "$target/aars" "$target/classes"
+echo "$list" > "$target/aars/.list"
 for aar in "$target"/aar-files/*.aar; do
   name=$(basename "$aar" .aar)
   dir="$target/aars/$name"
