@@ -13,6 +13,7 @@ import com.android.pops.friends.UserCodeActivity
 import com.android.pops.login.LoginActivity
 import com.android.pops.tools.DeepLinkActivity
 import com.android.pops.tools.DispatcherActivity
+import com.zalrimex.utils.AppContext
 import com.zalrimex.utils.JsonWrapper
 import libx.android.common.AppStartRunner
 import org.junit.Assert.assertEquals
@@ -26,10 +27,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 /** The app's start (PopsApp from the manifest), its splash and the links that open it. */
 @RunWith(AppStartRunner::class)
+@Config(application = PopsApp::class)
 class AppStartTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var server: AppServer
@@ -42,6 +45,8 @@ class AppStartTest {
         ServerUrls.apiUrl = server.baseUrl()
         ServerUrls.imUrl = server.imUrl()
         AccountManager2.clearAccount()
+        // AppContext follows the activities of the first app of the process only; each test has a new app
+        AppContext.set(app)
     }
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
@@ -89,7 +94,7 @@ class AppStartTest {
     @Test
     fun theAppStartsWithItsMainProcessPart() {
         assertTrue(app is PopsApp)
-        val notifications = app.getSystemService(NotificationManager::class.java)
+        val notifications = app.getSystemService(NotificationManager::class.java)!!
         assertEquals(NotificationChannels.chatChannelName, notifications.getNotificationChannel(NotificationChannels.chatChannelId).name)
     }
 

@@ -29,15 +29,15 @@ import java.io.File
 import java.time.Duration
 
 /**
- * Not a test: the app's start as a user runs it (see README). Starts the server stand-in on
- * 127.0.0.1, points the app at it, lets PopsApp (from the manifest) start, opens the launcher
- * activity and each screen it goes on to, then prints the screen in front, its texts and clickable
+ * Not a test: the app's start as a user runs it (see README). PopsApp (the manifest's application,
+ * named here as robolectric.properties gives tests a bare one) starts; then the server stand-in on
+ * 127.0.0.1 starts and the app is pointed at it; the launcher activity and each screen it goes on to open, then prints the screen in front, its texts and clickable
  * views, and writes a PNG of it to app/target/pops-start/. With -Dpops.login=email:password the
  * start has that user signed in (an account the server makes), with the permissions given and location on.
  */
 @RunWith(AppStartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h731dp")
+@Config(qualifiers = "w411dp-h731dp", application = PopsApp::class)
 class PopsStart {
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -101,7 +101,7 @@ class PopsStart {
     private fun name(view: View): String {
         val id = if (view.id == View.NO_ID) "" else runCatching { view.resources.getResourceEntryName(view.id) }
             .getOrDefault("0x" + Integer.toHexString(view.id))
-        val text = (view as? TextView)?.text?.takeIf { it.isNotBlank() }?.let { " \"$it\"" } ?: ""
+        val text = ((view as? TextView)?.text ?: view.contentDescription)?.takeIf { it.isNotBlank() }?.let { " \"$it\"" } ?: ""
         return "$id (${view.javaClass.simpleName})$text"
     }
 
