@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.mivonia.popsapp.R
 import com.zalrimex.utils.AppContext
 import java.time.Duration
+import libx.android.common.AppStartRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -14,12 +15,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import permission.TipsDialog
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppStartRunner::class)
 class ConfirmDialogTest {
 
     @Before

@@ -6,15 +6,15 @@ import androidx.appcompat.app.AppCompatActivity
 import com.android.pops.share.ShareMineCardActivity
 import com.android.popsapp.account.UserInfo
 import com.mivonia.popsapp.R
+import libx.android.common.AppStartRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppStartRunner::class)
 class ShareHelperTest {
 
     @Test

@@ -13,6 +13,7 @@ import com.mivonia.popsapp.R
 import com.zalrimex.utils.AppContext
 import com.zalrimex.utils.AppManager
 import dialog.ConfirmDialog
+import libx.android.common.AppStartRunner
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
@@ -20,11 +21,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppStartRunner::class)
 class FriendMoreActionDialogTest {
     private val server = useAppServer()
 

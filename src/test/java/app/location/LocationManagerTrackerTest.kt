@@ -9,14 +9,14 @@ import android.os.PowerManager
 import app.useAppServer
 import com.android.pops.maps.MapHelper
 import com.zalrimex.utils.AppContext
+import libx.android.common.AppStartRunner
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppStartRunner::class)
 class LocationManagerTrackerTest {
 
     @Test
@@ -33,7 +33,7 @@ class LocationManagerTrackerTest {
         }
         shadowOf(app).grantPermissions(*granted)
         shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
-        val manager = app.getSystemService(LocationManager::class.java)
+        val manager = app.getSystemService(LocationManager::class.java)!!
         shadowOf(manager).setLocationEnabled(true)
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
 

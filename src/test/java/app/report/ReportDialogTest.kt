@@ -9,16 +9,16 @@ import app.waitFor
 import com.android.pops.tools.report.ReportType
 import com.mivonia.popsapp.R
 import com.zalrimex.utils.AppContext
+import libx.android.common.AppStartRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppStartRunner::class)
 class ReportDialogTest {
     private val server = useAppServer()
 

@@ -1,6 +1,6 @@
 package app.map.marker
 
-import android.os.Looper
+import android.animation.ObjectAnimator
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.android.pops.maps.Location
@@ -8,15 +8,14 @@ import com.android.pops.maps.LocationInfo
 import com.android.popsapp.account.UserInfo
 import com.mapbox.maps.MapView
 import com.mivonia.popsapp.R
-import java.time.Duration
-import org.junit.Assert.assertNotEquals
+import libx.android.common.AppStartRunner
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppStartRunner::class)
 class FriendMarkerHelperTest {
 
     @Test
@@ -27,12 +26,13 @@ class FriendMarkerHelperTest {
         val friend = LocationInfo(UserInfo().apply { uid = "f1" }, Location(2.35, 48.85), null, 0)
         FriendMarkerHelper.updateFriendMarker(mapView.viewAnnotationManager, friend)
         val bouncing = mapView.getChildAt(0).findViewById<View>(R.id.cl_parent)!!
+        @Suppress("UNCHECKED_CAST")
+        val animators = FriendMarkerHelper::class.java.getDeclaredField("bounceAnimators")
+            .apply { isAccessible = true }.get(FriendMarkerHelper) as Map<View, ObjectAnimator>
         FriendMarkerHelper.pauseAnimations()
+        assertTrue(animators.getValue(bouncing).isPaused)
 
         FriendMarkerHelper.updateFriendMarker(mapView.viewAnnotationManager, friend)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        val first = bouncing.translationY
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        assertNotEquals(first, bouncing.translationY)
+        assertFalse(animators.getValue(bouncing).isPaused)
     }
 }

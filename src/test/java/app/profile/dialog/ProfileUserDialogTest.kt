@@ -10,15 +10,15 @@ import appserver.AppServer
 import com.google.gson.JsonObject
 import com.zalrimex.utils.AppContext
 import com.zalrimex.utils.AppManager
+import libx.android.common.AppStartRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppStartRunner::class)
 class ProfileUserDialogTest {
     private val server = useAppServer()
 
