@@ -5,28 +5,19 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.mivonia.popsapp.R
-import com.zalrimex.utils.AppContext
 import java.time.Duration
 import libx.android.common.AppStartRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import permission.TipsDialog
 
 @RunWith(AppStartRunner::class)
 class ConfirmDialogTest {
-
-    @Before
-    fun startApp() {
-        // as the app's start-up does
-        AppContext.set(RuntimeEnvironment.getApplication())
-    }
 
     @Test
     fun showsItsTextsOnceAndConfirmClosesThenTells() {

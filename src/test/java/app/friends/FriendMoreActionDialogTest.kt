@@ -10,8 +10,6 @@ import appserver.AppServer
 import com.android.pops.maps.MapEvent
 import com.google.gson.JsonObject
 import com.mivonia.popsapp.R
-import com.zalrimex.utils.AppContext
-import com.zalrimex.utils.AppManager
 import dialog.ConfirmDialog
 import libx.android.common.AppStartRunner
 import org.greenrobot.eventbus.EventBus
@@ -21,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppStartRunner::class)
@@ -46,9 +43,6 @@ class FriendMoreActionDialogTest {
         val friend = signUp("Removed")
         post(me, "/v1/relation/action", "uid" to friend.uid, "action" to 1)
         post(friend, "/v1/relation/action", "uid" to me.uid, "action" to 1)
-        AppContext.set(RuntimeEnvironment.getApplication())
-        // follows the activities from here on, as after the app's start-up
-        AppManager.getInstance()
         signIn(me)
         EventBus.getDefault().register(this)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

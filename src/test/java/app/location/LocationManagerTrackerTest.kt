@@ -8,7 +8,6 @@ import android.os.Looper
 import android.os.PowerManager
 import app.useAppServer
 import com.android.pops.maps.MapHelper
-import com.zalrimex.utils.AppContext
 import libx.android.common.AppStartRunner
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,7 +23,6 @@ class LocationManagerTrackerTest {
         // a signed-in user's fix is also reported to the server
         useAppServer()
         val app = RuntimeEnvironment.getApplication()
-        AppContext.set(app)
         val granted = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION,
             Manifest.permission.ACTIVITY_RECOGNITION)
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).apply {

@@ -8,14 +8,12 @@ import app.useAppServer
 import app.waitFor
 import com.android.pops.tools.report.ReportType
 import com.mivonia.popsapp.R
-import com.zalrimex.utils.AppContext
 import libx.android.common.AppStartRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppStartRunner::class)
@@ -29,7 +27,6 @@ class ReportDialogTest {
     fun confirmPostsTheChosenReasonAndCloses() {
         val me = signUp("Reporter")
         val other = signUp("Reported")
-        AppContext.set(RuntimeEnvironment.getApplication())
         signIn(me)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val dialog = ReportDialog.showReportDialog(activity, other.uid)

@@ -8,15 +8,12 @@ import app.useAppServer
 import app.waitFor
 import appserver.AppServer
 import com.google.gson.JsonObject
-import com.zalrimex.utils.AppContext
-import com.zalrimex.utils.AppManager
 import libx.android.common.AppStartRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(AppStartRunner::class)
 class ProfileUserDialogTest {
@@ -33,9 +30,6 @@ class ProfileUserDialogTest {
         val other = signUp("Lina")
         val popsId = "lina_" + System.nanoTime() % 100000
         post(other, "/v1/user/editInfo", "popsId" to popsId)
-        AppContext.set(RuntimeEnvironment.getApplication())
-        // follows the activities from here on, as after the app's start-up
-        AppManager.getInstance()
         signIn(me)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 
