@@ -8,15 +8,14 @@ import android.os.Looper
 import android.os.PowerManager
 import app.useAppServer
 import com.android.pops.maps.MapHelper
-import com.zalrimex.utils.AppContext
+import libx.android.common.AppStartRunner
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppStartRunner::class)
 class LocationManagerTrackerTest {
 
     @Test
@@ -24,7 +23,6 @@ class LocationManagerTrackerTest {
         // a signed-in user's fix is also reported to the server
         useAppServer()
         val app = RuntimeEnvironment.getApplication()
-        AppContext.set(app)
         val granted = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION,
             Manifest.permission.ACTIVITY_RECOGNITION)
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).apply {
@@ -33,7 +31,7 @@ class LocationManagerTrackerTest {
         }
         shadowOf(app).grantPermissions(*granted)
         shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
-        val manager = app.getSystemService(LocationManager::class.java)
+        val manager = app.getSystemService(LocationManager::class.java)!!
         shadowOf(manager).setLocationEnabled(true)
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
 

@@ -8,17 +8,14 @@ import app.useAppServer
 import app.waitFor
 import appserver.AppServer
 import com.google.gson.JsonObject
-import com.zalrimex.utils.AppContext
-import com.zalrimex.utils.AppManager
+import libx.android.common.AppStartRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppStartRunner::class)
 class ProfileUserDialogTest {
     private val server = useAppServer()
 
@@ -33,9 +30,6 @@ class ProfileUserDialogTest {
         val other = signUp("Lina")
         val popsId = "lina_" + System.nanoTime() % 100000
         post(other, "/v1/user/editInfo", "popsId" to popsId)
-        AppContext.set(RuntimeEnvironment.getApplication())
-        // follows the activities from here on, as after the app's start-up
-        AppManager.getInstance()
         signIn(me)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 
