@@ -17,6 +17,7 @@ import com.facebook.AccessToken
 import com.facebook.login.LoginManager
 import com.google.gson.JsonObject
 import com.mivonia.popsapp.R
+import com.zalrimex.utils.AppContext
 import com.zalrimex.utils.JsonWrapper
 import libx.android.common.AppStartRunner
 import org.junit.Assert.assertEquals
@@ -46,6 +47,8 @@ class LoginFlowTest {
         ServerUrls.apiUrl = server.baseUrl()
         ServerUrls.imUrl = server.imUrl()
         AccountManager2.clearAccount()
+        // As in a new process, the activity hooks follow this test's Application, not the last one's.
+        AppContext.set(app)
     }
 
     private fun waitFor(what: () -> Boolean) {
@@ -81,8 +84,8 @@ class LoginFlowTest {
         val phone = "4$n" // Australia, first in the picker: 9 or 10 digits
         val entry = open(LoginPhoneActivity::class.java)
         entry.binding.areaCode.performClick()
-        waitFor { ShadowDialog.getLatestDialog() != null }
         val areas = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.areaListView)!!
+        waitFor { areas.findViewHolderForAdapterPosition(0) != null }
         areas.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         entry.binding.phoneEt.setText(phone.drop(1))
         assertFalse(entry.binding.confirmBtn.isEnabled)
