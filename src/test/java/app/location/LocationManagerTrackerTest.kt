@@ -41,7 +41,7 @@ class LocationManagerTrackerTest {
         MapHelper.setLastSyncTime(0)
         val tracker = LocationManagerTracker()
         tracker.start(app)
-        val provider = LocationManagerTracker.selectProvider(manager)
+        val provider = LocationManagerTracker.selectProvider(manager!!)
         shadowOf(manager).simulateLocation(Location(provider).apply {
             latitude = 48.8566
             longitude = 2.3522

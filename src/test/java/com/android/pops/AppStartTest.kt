@@ -90,7 +90,7 @@ class AppStartTest {
     fun theAppStartsWithItsMainProcessPart() {
         assertTrue(app is PopsApp)
         val notifications = app.getSystemService(NotificationManager::class.java)
-        assertEquals(NotificationChannels.chatChannelName, notifications.getNotificationChannel(NotificationChannels.chatChannelId).name)
+        assertEquals(NotificationChannels.chatChannelName, notifications!!.getNotificationChannel(NotificationChannels.chatChannelId).name)
     }
 
     @Test

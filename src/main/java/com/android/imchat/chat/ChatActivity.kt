@@ -41,6 +41,7 @@ class ChatActivity : PopsVBBaseActivity<ImChatActivityBinding>() {
     private val viewModel: ChatViewModel by lazy { getViewModel() }
     private var loadingHistory = false
 
+    @JvmName("obtainViewModel") // the lazy viewModel's getter already has the JVM name getViewModel
     private fun getViewModel(): ChatViewModel {
         val mViewModel = ViewModelProvider(this)[ChatViewModel::class.java]
         return mViewModel

@@ -46,7 +46,7 @@ class ProfileTest {
     /** The name shown in a list's row, once laid out. */
     private fun title(list: RecyclerView, position: Int): String {
         waitFor { list.findViewHolderForAdapterPosition(position) != null }
-        return list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(R.id.tv_title).text.toString()
+        return list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(R.id.tv_title)!!.text.toString()
     }
 
     @Test

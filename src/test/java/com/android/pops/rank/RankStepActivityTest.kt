@@ -33,7 +33,7 @@ class RankStepActivityTest {
         list.findViewHolderForAdapterPosition(position)?.itemView
 
     private fun text(list: RecyclerView, position: Int, id: Int) =
-        row(list, position)!!.findViewById<TextView>(id).text.toString()
+        row(list, position)!!.findViewById<TextView>(id)!!.text.toString()
 
     @Test
     fun theRankingListsTheUserAndHisFriendsByTodaysStepsAndTakesALike() {
@@ -57,8 +57,8 @@ class RankStepActivityTest {
         assertEquals("Ben is first today", rank.binding.tvTitle.text.toString())
         assertEquals("500", rank.binding.tvMineStep.text.toString())
 
-        row(list, 0)!!.findViewById<ImageView>(R.id.iv_like).performClick()
-        waitFor { row(list, 0)!!.findViewById<ImageView>(R.id.iv_like).isSelected }
+        row(list, 0)!!.findViewById<ImageView>(R.id.iv_like)!!.performClick()
+        waitFor { row(list, 0)!!.findViewById<ImageView>(R.id.iv_like)!!.isSelected }
         assertEquals("1", text(list, 0, R.id.tv_like_count))
         val bens = data(ann, "/v1/health/ranking").getAsJsonArray("list")[0].asJsonObject
         assertEquals(1, bens.getAsJsonObject("data")["liked"].asInt)

@@ -29,7 +29,7 @@ class SettingActivityTest {
     private val email = "set${System.nanoTime()}@profile.test"
 
     private fun confirm(host: androidx.fragment.app.FragmentActivity) =
-        dialogOf<ConfirmDialog>(host).requireView().findViewById<View>(R.id.tvBtnConfirm).performClick()
+        dialogOf<ConfirmDialog>(host).requireView().findViewById<View>(R.id.tvBtnConfirm)!!.performClick()
 
     @Test
     fun logoutReturnsToLoginAndARestartStaysLoggedOut() {
