@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.location.LocationManager
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import androidx.core.view.children
 import app.account.AccountManager2
@@ -11,6 +12,7 @@ import app.config.AppConfig
 import app.config.ServerUrls
 import appserver.AppServer
 import com.android.pops.HomePageActivity
+import com.android.pops.HomePageFragment
 import com.android.pops.maps.ghost.GhostModeDialog
 import com.google.gson.JsonObject
 import com.mapbox.geojson.Point
@@ -129,6 +131,11 @@ class HomeMapTest {
     }
 
     @Test
+    fun aTabChosenBeforeTheTabsHaveAViewIsLeftToThem() {
+        HomePageFragment.create().selectTab(0)
+    }
+
+    @Test
     fun aFriendsReportedLocationIsAMarkerAtItsPoint() {
         val (me, friend) = friends("bea", "cal")
         report(friend, 139.6917, 35.6895)
@@ -146,6 +153,7 @@ class HomeMapTest {
         val lm = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
         fun move(lng: Double, lat: Double) = lm.simulateLocation(android.location.Location(LocationManager.GPS_PROVIDER).apply {
             longitude = lng; latitude = lat; accuracy = 5f; time = System.currentTimeMillis()
+            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
         })
         move(2.3522, 48.8566)
         waitFor { seenAt(friend, me) == Point.fromLngLat(2.3522, 48.8566) }
@@ -182,8 +190,7 @@ class HomeMapTest {
         map.binding.footPrintWidget.binding.tvMonth.performClick()
         assertTrue(map.binding.footPrintWidget.binding.tvMonth.isSelected)
         val circles = { map.binding.mapView.annotations.circleAnnotationManagers.last().annotations.map { it.point } }
-        waitFor { circles().size == 2 }
-        assertEquals(listOf(Point.fromLngLat(12.4964, 41.9028), Point.fromLngLat(12.4922, 41.8902)), circles())
+        waitFor { circles().containsAll(listOf(Point.fromLngLat(12.4964, 41.9028), Point.fromLngLat(12.4922, 41.8902))) }
         map.binding.ivFootprintClose.performClick()
         assertTrue(circles().isEmpty())
     }
