@@ -42,9 +42,15 @@ class MapView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     @Suppress("UNCHECKED_CAST")
     fun <T> getPlugin(id: String): T? = plugins[id] as T?
 
+    /** The location component follows the device only while the map is on screen. */
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        getPlugin<LocationComponentPlugin2>("MAPBOX_LOCATION_COMPONENT_PLUGIN_ID")?.onScreen(true)
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        getPlugin<LocationComponentPlugin2>("MAPBOX_LOCATION_COMPONENT_PLUGIN_ID")?.enabled = false
+        getPlugin<LocationComponentPlugin2>("MAPBOX_LOCATION_COMPONENT_PLUGIN_ID")?.onScreen(false)
     }
 }
 

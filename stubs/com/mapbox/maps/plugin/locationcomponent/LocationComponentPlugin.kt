@@ -1,4 +1,4 @@
-// Stand-in for Mapbox Maps v10's location component: while enabled it follows the device's location (Android LocationManager) and tells the indicator listeners; the puck settings are kept as set.
+// Stand-in for Mapbox Maps v10's location component: while enabled (and the map on screen) it follows the device's location (Android LocationManager) and tells the indicator listeners; the puck settings are kept as set.
 package com.mapbox.maps.plugin.locationcomponent
 
 import android.Manifest
@@ -53,6 +53,10 @@ open class LocationComponentPlugin internal constructor(private val mapView: Map
 
     fun removeOnIndicatorBearingChangedListener(listener: OnIndicatorBearingChangedListener) {
         bearingListeners.remove(listener)
+    }
+
+    internal fun onScreen(onScreen: Boolean) {
+        if (onScreen && enabled) startUpdates() else stopUpdates()
     }
 
     private fun onLocation(location: Location) {
