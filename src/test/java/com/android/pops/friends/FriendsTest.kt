@@ -30,6 +30,7 @@ import com.android.pops.profile.modify.UserRemarkEditActivity
 import com.android.popsapp.tools.qrcode.QrCodeScanFragment
 import com.google.gson.JsonObject
 import com.mivonia.popsapp.R
+import com.zalrimex.utils.AppContext
 import com.zalrimex.utils.JsonWrapper
 import libx.android.common.AppStartRunner
 import libx.android.listview.adapter.LibxBaseListAdapter
@@ -55,6 +56,8 @@ class FriendsTest {
 
     @Before
     fun againstTheServer() {
+        // a new process each test: the activity stack (AppManager) follows this test's application
+        AppContext.set(app)
         server = AppServer.shared()
         AppConfig.baseUrl = server.baseUrl()
         ServerUrls.apiUrl = server.baseUrl()
@@ -114,7 +117,7 @@ class FriendsTest {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    private fun text(row: View, id: Int) = row.findViewById<TextView>(id).text.toString()
+    private fun text(row: View, id: Int) = row.findViewById<TextView>(id)!!.text.toString()
 
     private fun friendUids(list: FriendListActivity) = list.listAdapter.dataList.map { it.userInfo.uid }
 
@@ -142,7 +145,7 @@ class FriendsTest {
         val requests = open(FriendApplyListActivity::class.java)
         waitFor { requests.listAdapter.dataList.map { it.userInfo.uid } == listOf(a.uid) }
         assertEquals("ann", text(row(requests.binding.listView, 0), R.id.user_name))
-        row(requests.binding.listView, 0).findViewById<View>(R.id.accept_btn).performClick()
+        row(requests.binding.listView, 0).findViewById<View>(R.id.accept_btn)!!.performClick()
         waitFor { requests.listAdapter.dataList.isEmpty() }
         assertEquals(View.VISIBLE, requests.binding.clEmpty.visibility)
 
@@ -175,13 +178,13 @@ class FriendsTest {
         waitFor { text(row(list.binding.listView, bAt), R.id.user_remark) == "Bobby" }
         val bRow = row(list.binding.listView, bAt)
         assertEquals("bob", text(bRow, R.id.user_name))
-        assertEquals(View.VISIBLE, bRow.findViewById<View>(R.id.user_name).visibility)
+        assertEquals(View.VISIBLE, bRow.findViewById<View>(R.id.user_name)!!.visibility)
         val cRow = row(list.binding.listView, 1 + friendUids(list).indexOf(c.uid))
         assertEquals("cat", text(cRow, R.id.user_remark))
-        assertEquals(View.GONE, cRow.findViewById<View>(R.id.user_name).visibility)
+        assertEquals(View.GONE, cRow.findViewById<View>(R.id.user_name)!!.visibility)
 
         // the search runs on the server, which knows the remark; clearing it brings the list back
-        val search = list.searchView!!.findViewById<EditText>(R.id.et_search)
+        val search = list.searchView!!.findViewById<EditText>(R.id.et_search)!!
         search.setText("bobb")
         waitFor { friendUids(list) == listOf(b.uid) }
         search.setText("nobody")
@@ -267,14 +270,14 @@ class FriendsTest {
         val beeAt = items.indexOfFirst { it.name == "Bee" }
         waitFor { text(row(list, beeAt), R.id.user_name) == "bob(Bee)" }
         val bee = row(list, beeAt)
-        assertEquals(View.VISIBLE, bee.findViewById<View>(R.id.friendAddBtn).visibility)
+        assertEquals(View.VISIBLE, bee.findViewById<View>(R.id.friendAddBtn)!!.visibility)
         val zed = row(list, items.indexOfFirst { it.name == "Zed" })
-        assertEquals(View.VISIBLE, zed.findViewById<View>(R.id.friendInviteBtn).visibility)
+        assertEquals(View.VISIBLE, zed.findViewById<View>(R.id.friendInviteBtn)!!.visibility)
 
-        bee.findViewById<View>(R.id.friendAddBtn).performClick()
+        bee.findViewById<View>(R.id.friendAddBtn)!!.performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.friends_search_add_to_list) }
         // no SMS app here: the invitation goes to the clipboard
-        zed.findViewById<View>(R.id.friendInviteBtn).performClick()
+        zed.findViewById<View>(R.id.friendInviteBtn)!!.performClick()
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertTrue(clip.getItemAt(0).text.startsWith(app.getString(R.string.sms_share_content)))
 
