@@ -29,6 +29,7 @@ import com.android.pops.friends.contact.ContactFragment
 import com.android.pops.profile.modify.UserRemarkEditActivity
 import com.android.popsapp.tools.qrcode.QrCodeScanFragment
 import com.google.gson.JsonObject
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.mivonia.popsapp.R
 import com.zalrimex.utils.AppContext
 import com.zalrimex.utils.JsonWrapper
@@ -44,6 +45,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import qrcode.QrCodeEncoder
 import java.io.File
 import java.time.Duration
 
@@ -132,6 +134,9 @@ class FriendsTest {
         lookup.binding.idEt.setText("b o-b")
         assertEquals("bob", lookup.binding.idEt.inputText)
         assertFalse(lookup.binding.confirmBtn.isEnabled)
+        lookup.binding.idEt.setText("nobody_$n")
+        lookup.binding.confirmBtn.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "user not found" }
         lookup.binding.idEt.setText("bob_$n")
         assertTrue(lookup.binding.confirmBtn.isEnabled)
         lookup.binding.confirmBtn.performClick()
@@ -194,6 +199,24 @@ class FriendsTest {
     }
 
     @Test
+    fun theListPagesThroughTheCursorAndASearchClearedBringsEveryPageBack() {
+        val a = user("ann")
+        val friends = (1..21).map { user("f$it-") }
+        friends.forEach { befriend(it, a) }
+        signIn(a)
+        val list = open(FriendListActivity::class.java)
+        waitFor { list.listAdapter.dataList.size == 20 }
+        (list.binding.refreshLayout.getRefreshListener() as OnRefreshLoadMoreListener).onLoadMore(list.binding.refreshLayout)
+        waitFor { list.listAdapter.dataList.size == 21 }
+        assertEquals(friends.map { it.uid }.toSet(), friendUids(list).toSet())
+        val search = list.searchView!!.findViewById<EditText>(R.id.et_search)!!
+        search.setText("f21-")
+        waitFor { friendUids(list) == listOf(friends.last().uid) }
+        search.setText("")
+        assertEquals(21, list.listAdapter.dataList.size)
+    }
+
+    @Test
     fun aQrImageOfBsCardOpensBsCard() {
         val a = user("ann")
         val b = user("bob")
@@ -208,6 +231,12 @@ class FriendsTest {
                 .compress(Bitmap.CompressFormat.PNG, 100, it)
         }
 
+        val other = File(app.cacheDir, "other.png")
+        other.outputStream().use {
+            QrCodeEncoder.encode("hello", 300, "M", 1, Color.BLACK, Color.WHITE, null, 4, null)!!
+                .compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+
         val scan = open(ScanActivity::class.java)
         val fragment = scan.supportFragmentManager.fragments.single { it is QrCodeScanFragment } as QrCodeScanFragment
         fun pick(file: File) {
@@ -219,6 +248,8 @@ class FriendsTest {
         }
         pick(blank)
         waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.qrcode_scan_none) }
+        pick(other)
+        waitFor { ShadowToast.getTextOfLatestToast() == "not a user card" }
         pick(code)
         val opened = nextScreen()
         assertEquals(UserCodeActivity::class.java.name, opened.component!!.className)
