@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.account.AccountManager2
 import app.config.AppConfig
 import app.config.ServerUrls
+import app.friends.FriendMoreActionDialog
 import appserver.AppServer
 import com.android.pops.friends.contact.ContactActivity
 import com.android.pops.friends.contact.ContactFragment
@@ -32,6 +33,7 @@ import com.google.gson.JsonObject
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.mivonia.popsapp.R
 import com.zalrimex.utils.AppContext
+import dialog.ConfirmDialog
 import com.zalrimex.utils.JsonWrapper
 import libx.android.common.AppStartRunner
 import libx.android.listview.adapter.LibxBaseListAdapter
@@ -164,7 +166,7 @@ class FriendsTest {
     }
 
     @Test
-    fun aRemarkShowsInAsListAndFindsTheFriend() {
+    fun aRemarkShowsInAsListAndFindsTheFriendAndMoreRemovesTheRightRow() {
         val a = user("ann")
         val b = user("bob")
         val c = user("cat")
@@ -196,6 +198,15 @@ class FriendsTest {
         waitFor { friendUids(list).isEmpty() && list.binding.tvSearchEmpty.visibility == View.VISIBLE }
         search.setText("")
         assertEquals(setOf(b.uid, c.uid), friendUids(list).toSet())
+
+        // more → remove: the row under the search header goes, the other one stays
+        row(list.binding.listView, 1 + friendUids(list).indexOf(c.uid)).findViewById<View>(R.id.card_more_option)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        list.supportFragmentManager.fragments.filterIsInstance<FriendMoreActionDialog>().single().binding.removeBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        list.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single()
+            .requireView().findViewById<View>(R.id.tvBtnConfirm)!!.performClick()
+        waitFor { friendUids(list) == listOf(b.uid) }
     }
 
     @Test
