@@ -23,13 +23,17 @@ import androidx.recyclerview.widget.RecyclerView
 import app.account.AccountManager2
 import app.config.AppConfig
 import app.config.ServerUrls
+import app.friends.FriendMoreActionDialog
 import appserver.AppServer
 import com.android.pops.friends.contact.ContactActivity
 import com.android.pops.friends.contact.ContactFragment
 import com.android.pops.profile.modify.UserRemarkEditActivity
 import com.android.popsapp.tools.qrcode.QrCodeScanFragment
 import com.google.gson.JsonObject
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.mivonia.popsapp.R
+import com.zalrimex.utils.AppContext
+import dialog.ConfirmDialog
 import com.zalrimex.utils.JsonWrapper
 import libx.android.common.AppStartRunner
 import libx.android.listview.adapter.LibxBaseListAdapter
@@ -43,6 +47,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import qrcode.QrCodeEncoder
 import java.io.File
 import java.time.Duration
 
@@ -55,6 +60,8 @@ class FriendsTest {
 
     @Before
     fun againstTheServer() {
+        // a new process each test: the activity stack (AppManager) follows this test's application
+        AppContext.set(app)
         server = AppServer.shared()
         AppConfig.baseUrl = server.baseUrl()
         ServerUrls.apiUrl = server.baseUrl()
@@ -129,6 +136,9 @@ class FriendsTest {
         lookup.binding.idEt.setText("b o-b")
         assertEquals("bob", lookup.binding.idEt.inputText)
         assertFalse(lookup.binding.confirmBtn.isEnabled)
+        lookup.binding.idEt.setText("nobody_$n")
+        lookup.binding.confirmBtn.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "user not found" }
         lookup.binding.idEt.setText("bob_$n")
         assertTrue(lookup.binding.confirmBtn.isEnabled)
         lookup.binding.confirmBtn.performClick()
@@ -156,7 +166,7 @@ class FriendsTest {
     }
 
     @Test
-    fun aRemarkShowsInAsListAndFindsTheFriend() {
+    fun aRemarkShowsInAsListAndFindsTheFriendAndMoreRemovesTheRightRow() {
         val a = user("ann")
         val b = user("bob")
         val c = user("cat")
@@ -181,13 +191,40 @@ class FriendsTest {
         assertEquals(View.GONE, cRow.findViewById<View>(R.id.user_name)!!.visibility)
 
         // the search runs on the server, which knows the remark; clearing it brings the list back
-        val search = list.searchView!!.findViewById<EditText>(R.id.et_search)
-        search!!.setText("bobb")
+        val search = list.searchView!!.findViewById<EditText>(R.id.et_search)!!
+        search.setText("bobb")
         waitFor { friendUids(list) == listOf(b.uid) }
-        search!!.setText("nobody")
+        search.setText("nobody")
         waitFor { friendUids(list).isEmpty() && list.binding.tvSearchEmpty.visibility == View.VISIBLE }
-        search!!.setText("")
+        search.setText("")
         assertEquals(setOf(b.uid, c.uid), friendUids(list).toSet())
+
+        // more → remove: the row under the search header goes, the other one stays
+        row(list.binding.listView, 1 + friendUids(list).indexOf(c.uid)).findViewById<View>(R.id.card_more_option)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        list.supportFragmentManager.fragments.filterIsInstance<FriendMoreActionDialog>().single().binding.removeBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        list.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single()
+            .requireView().findViewById<View>(R.id.tvBtnConfirm)!!.performClick()
+        waitFor { friendUids(list) == listOf(b.uid) }
+    }
+
+    @Test
+    fun theListPagesThroughTheCursorAndASearchClearedBringsEveryPageBack() {
+        val a = user("ann")
+        val friends = (1..21).map { user("f$it-") }
+        friends.forEach { befriend(it, a) }
+        signIn(a)
+        val list = open(FriendListActivity::class.java)
+        waitFor { list.listAdapter.dataList.size == 20 }
+        (list.binding.refreshLayout.getRefreshListener() as OnRefreshLoadMoreListener).onLoadMore(list.binding.refreshLayout)
+        waitFor { list.listAdapter.dataList.size == 21 }
+        assertEquals(friends.map { it.uid }.toSet(), friendUids(list).toSet())
+        val search = list.searchView!!.findViewById<EditText>(R.id.et_search)!!
+        search.setText("f21-")
+        waitFor { friendUids(list) == listOf(friends.last().uid) }
+        search.setText("")
+        assertEquals(21, list.listAdapter.dataList.size)
     }
 
     @Test
@@ -205,6 +242,12 @@ class FriendsTest {
                 .compress(Bitmap.CompressFormat.PNG, 100, it)
         }
 
+        val other = File(app.cacheDir, "other.png")
+        other.outputStream().use {
+            QrCodeEncoder.encode("hello", 300, "M", 1, Color.BLACK, Color.WHITE, null, 4, null)!!
+                .compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+
         val scan = open(ScanActivity::class.java)
         val fragment = scan.supportFragmentManager.fragments.single { it is QrCodeScanFragment } as QrCodeScanFragment
         fun pick(file: File) {
@@ -216,6 +259,8 @@ class FriendsTest {
         }
         pick(blank)
         waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.qrcode_scan_none) }
+        pick(other)
+        waitFor { ShadowToast.getTextOfLatestToast() == "not a user card" }
         pick(code)
         val opened = nextScreen()
         assertEquals(UserCodeActivity::class.java.name, opened.component!!.className)
