@@ -23,13 +23,17 @@ import androidx.recyclerview.widget.RecyclerView
 import app.account.AccountManager2
 import app.config.AppConfig
 import app.config.ServerUrls
+import app.friends.FriendMoreActionDialog
 import appserver.AppServer
 import com.android.pops.friends.contact.ContactActivity
 import com.android.pops.friends.contact.ContactFragment
 import com.android.pops.profile.modify.UserRemarkEditActivity
 import com.android.popsapp.tools.qrcode.QrCodeScanFragment
 import com.google.gson.JsonObject
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.mivonia.popsapp.R
+import com.zalrimex.utils.AppContext
+import dialog.ConfirmDialog
 import com.zalrimex.utils.JsonWrapper
 import libx.android.common.AppStartRunner
 import libx.android.listview.adapter.LibxBaseListAdapter
@@ -43,6 +47,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import qrcode.QrCodeEncoder
 import java.io.File
 import java.time.Duration
 
@@ -55,6 +60,8 @@ class FriendsTest {
 
     @Before
     fun againstTheServer() {
+        // a new process each test: the activity stack (AppManager) follows this test's application
+        AppContext.set(app)
         server = AppServer.shared()
         AppConfig.baseUrl = server.baseUrl()
         ServerUrls.apiUrl = server.baseUrl()
@@ -114,7 +121,7 @@ class FriendsTest {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    private fun text(row: View, id: Int) = row.findViewById<TextView>(id).text.toString()
+    private fun text(row: View, id: Int) = row.findViewById<TextView>(id)!!.text.toString()
 
     private fun friendUids(list: FriendListActivity) = list.listAdapter.dataList.map { it.userInfo.uid }
 
@@ -129,6 +136,9 @@ class FriendsTest {
         lookup.binding.idEt.setText("b o-b")
         assertEquals("bob", lookup.binding.idEt.inputText)
         assertFalse(lookup.binding.confirmBtn.isEnabled)
+        lookup.binding.idEt.setText("nobody_$n")
+        lookup.binding.confirmBtn.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "user not found" }
         lookup.binding.idEt.setText("bob_$n")
         assertTrue(lookup.binding.confirmBtn.isEnabled)
         lookup.binding.confirmBtn.performClick()
@@ -142,7 +152,7 @@ class FriendsTest {
         val requests = open(FriendApplyListActivity::class.java)
         waitFor { requests.listAdapter.dataList.map { it.userInfo.uid } == listOf(a.uid) }
         assertEquals("ann", text(row(requests.binding.listView, 0), R.id.user_name))
-        row(requests.binding.listView, 0).findViewById<View>(R.id.accept_btn).performClick()
+        row(requests.binding.listView, 0).findViewById<View>(R.id.accept_btn)!!.performClick()
         waitFor { requests.listAdapter.dataList.isEmpty() }
         assertEquals(View.VISIBLE, requests.binding.clEmpty.visibility)
 
@@ -156,7 +166,7 @@ class FriendsTest {
     }
 
     @Test
-    fun aRemarkShowsInAsListAndFindsTheFriend() {
+    fun aRemarkShowsInAsListAndFindsTheFriendAndMoreRemovesTheRightRow() {
         val a = user("ann")
         val b = user("bob")
         val c = user("cat")
@@ -175,19 +185,46 @@ class FriendsTest {
         waitFor { text(row(list.binding.listView, bAt), R.id.user_remark) == "Bobby" }
         val bRow = row(list.binding.listView, bAt)
         assertEquals("bob", text(bRow, R.id.user_name))
-        assertEquals(View.VISIBLE, bRow.findViewById<View>(R.id.user_name).visibility)
+        assertEquals(View.VISIBLE, bRow.findViewById<View>(R.id.user_name)!!.visibility)
         val cRow = row(list.binding.listView, 1 + friendUids(list).indexOf(c.uid))
         assertEquals("cat", text(cRow, R.id.user_remark))
-        assertEquals(View.GONE, cRow.findViewById<View>(R.id.user_name).visibility)
+        assertEquals(View.GONE, cRow.findViewById<View>(R.id.user_name)!!.visibility)
 
         // the search runs on the server, which knows the remark; clearing it brings the list back
-        val search = list.searchView!!.findViewById<EditText>(R.id.et_search)
+        val search = list.searchView!!.findViewById<EditText>(R.id.et_search)!!
         search.setText("bobb")
         waitFor { friendUids(list) == listOf(b.uid) }
         search.setText("nobody")
         waitFor { friendUids(list).isEmpty() && list.binding.tvSearchEmpty.visibility == View.VISIBLE }
         search.setText("")
         assertEquals(setOf(b.uid, c.uid), friendUids(list).toSet())
+
+        // more → remove: the row under the search header goes, the other one stays
+        row(list.binding.listView, 1 + friendUids(list).indexOf(c.uid)).findViewById<View>(R.id.card_more_option)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        list.supportFragmentManager.fragments.filterIsInstance<FriendMoreActionDialog>().single().binding.removeBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        list.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single()
+            .requireView().findViewById<View>(R.id.tvBtnConfirm)!!.performClick()
+        waitFor { friendUids(list) == listOf(b.uid) }
+    }
+
+    @Test
+    fun theListPagesThroughTheCursorAndASearchClearedBringsEveryPageBack() {
+        val a = user("ann")
+        val friends = (1..21).map { user("f$it-") }
+        friends.forEach { befriend(it, a) }
+        signIn(a)
+        val list = open(FriendListActivity::class.java)
+        waitFor { list.listAdapter.dataList.size == 20 }
+        (list.binding.refreshLayout.getRefreshListener() as OnRefreshLoadMoreListener).onLoadMore(list.binding.refreshLayout)
+        waitFor { list.listAdapter.dataList.size == 21 }
+        assertEquals(friends.map { it.uid }.toSet(), friendUids(list).toSet())
+        val search = list.searchView!!.findViewById<EditText>(R.id.et_search)!!
+        search.setText("f21-")
+        waitFor { friendUids(list) == listOf(friends.last().uid) }
+        search.setText("")
+        assertEquals(21, list.listAdapter.dataList.size)
     }
 
     @Test
@@ -205,6 +242,12 @@ class FriendsTest {
                 .compress(Bitmap.CompressFormat.PNG, 100, it)
         }
 
+        val other = File(app.cacheDir, "other.png")
+        other.outputStream().use {
+            QrCodeEncoder.encode("hello", 300, "M", 1, Color.BLACK, Color.WHITE, null, 4, null)!!
+                .compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+
         val scan = open(ScanActivity::class.java)
         val fragment = scan.supportFragmentManager.fragments.single { it is QrCodeScanFragment } as QrCodeScanFragment
         fun pick(file: File) {
@@ -216,6 +259,8 @@ class FriendsTest {
         }
         pick(blank)
         waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.qrcode_scan_none) }
+        pick(other)
+        waitFor { ShadowToast.getTextOfLatestToast() == "not a user card" }
         pick(code)
         val opened = nextScreen()
         assertEquals(UserCodeActivity::class.java.name, opened.component!!.className)
@@ -267,14 +312,14 @@ class FriendsTest {
         val beeAt = items.indexOfFirst { it.name == "Bee" }
         waitFor { text(row(list, beeAt), R.id.user_name) == "bob(Bee)" }
         val bee = row(list, beeAt)
-        assertEquals(View.VISIBLE, bee.findViewById<View>(R.id.friendAddBtn).visibility)
+        assertEquals(View.VISIBLE, bee.findViewById<View>(R.id.friendAddBtn)!!.visibility)
         val zed = row(list, items.indexOfFirst { it.name == "Zed" })
-        assertEquals(View.VISIBLE, zed.findViewById<View>(R.id.friendInviteBtn).visibility)
+        assertEquals(View.VISIBLE, zed.findViewById<View>(R.id.friendInviteBtn)!!.visibility)
 
-        bee.findViewById<View>(R.id.friendAddBtn).performClick()
+        bee.findViewById<View>(R.id.friendAddBtn)!!.performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.friends_search_add_to_list) }
         // no SMS app here: the invitation goes to the clipboard
-        zed.findViewById<View>(R.id.friendInviteBtn).performClick()
+        zed.findViewById<View>(R.id.friendInviteBtn)!!.performClick()
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertTrue(clip.getItemAt(0).text.startsWith(app.getString(R.string.sms_share_content)))
 
