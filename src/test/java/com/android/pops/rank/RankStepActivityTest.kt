@@ -15,6 +15,7 @@ import com.google.gson.JsonObject
 import com.mivonia.popsapp.R
 import dialog.RankTipsDialog
 import libx.android.common.AppStartRunner
+import libx.android.listview.adapter.LibxBaseListAdapter
 import appserver.AppServer
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -51,9 +52,14 @@ class RankStepActivityTest {
 
         val rank = open(RankStepActivity::class.java)
         val list = rank.binding.rvRankUser
-        waitFor { row(list, 2) != null }
-        assertEquals(listOf("Ben", "Cid", "Ann"), (0..2).map { text(list, it, R.id.tv_name) })
-        assertEquals(listOf("3000", "1200", "500"), (0..2).map { text(list, it, R.id.tv_step) })
+        @Suppress("UNCHECKED_CAST")
+        val ranked = { (list.adapter as LibxBaseListAdapter<RankInfo>).dataList }
+        waitFor { ranked().size == 3 }
+        assertEquals(listOf(ben.uid, cid.uid, ann.uid), ranked().map { it.userInfo!!.uid })
+        assertEquals(listOf(3000, 1200, 500), ranked().map { it.rankStep!!.steps })
+        waitFor { row(list, 0) != null }
+        assertEquals("Ben", text(list, 0, R.id.tv_name))
+        assertEquals("3000", text(list, 0, R.id.tv_step))
         assertEquals("Ben is first today", rank.binding.tvTitle.text.toString())
         assertEquals("500", rank.binding.tvMineStep.text.toString())
 

@@ -3,6 +3,8 @@ package com.android.pops.share
 import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.net.Uri
+import android.provider.MediaStore
 import app.account.AccountManager2
 import com.android.pops.profile.ProfileTestKit.app
 import com.android.pops.profile.ProfileTestKit.call
@@ -14,12 +16,14 @@ import com.android.pops.profile.ProfileTestKit.waitFor
 import com.mivonia.popsapp.R
 import com.zalrimex.utils.FileUtil
 import libx.android.common.AppStartRunner
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import share.ShareHelper
+import java.io.ByteArrayOutputStream
 import java.io.File
 
 @RunWith(AppStartRunner::class)
@@ -34,6 +38,9 @@ class ShareMineCardActivityTest {
         signInAs(zoe)
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val before = FileUtil.getTempCacheDir(app).listFiles().orEmpty().toSet()
+        // the gallery: the first picture the media store takes
+        val gallery = ByteArrayOutputStream()
+        shadowOf(app.contentResolver).registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/1"), gallery)
 
         ShareHelper.openShareCard(app, AccountManager2.getUserInfo())
         val screen = open(ShareMineCardActivity::class.java, nextScreen())
@@ -44,5 +51,6 @@ class ShareMineCardActivityTest {
         val card = BitmapFactory.decodeFile(shot.path)
         assertEquals(screen.binding.shareCard.width, card.width)
         assertEquals(screen.binding.shareCard.height, card.height)
+        assertArrayEquals(shot.readBytes(), gallery.toByteArray())
     }
 }

@@ -2,15 +2,15 @@ package com.android.pops.tiktokapi
 
 import android.content.Intent
 import factory.TikTokApiFactory
+import libx.android.common.AppStartRunner
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppStartRunner::class)
 class TikTokEntryActivityTest {
 
     private fun entry(type: String?) = Intent(RuntimeEnvironment.getApplication(), TikTokEntryActivity::class.java)
