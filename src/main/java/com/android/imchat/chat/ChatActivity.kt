@@ -41,6 +41,8 @@ class ChatActivity : PopsVBBaseActivity<ImChatActivityBinding>() {
     private val viewModel: ChatViewModel by lazy { getViewModel() }
     private var loadingHistory = false
 
+    // Named apart on the JVM from the viewModel property's own getter.
+    @JvmName("createViewModel")
     private fun getViewModel(): ChatViewModel {
         val mViewModel = ViewModelProvider(this)[ChatViewModel::class.java]
         return mViewModel

@@ -45,8 +45,9 @@ class ChatMsgAdapter() : MultiTypeAdapter<ChatMessageInfo>() {
         // The first item has no predecessor and keeps lastMsgTime at 0, so it shows a timestamp.
         if (position > 0){
             val preItem = mDataList[position - 1]
-            if (holder.data != null){
-                holder.data.lastMsgTime = preItem.gimMsg.timestamp
+            // The holder gets its data only after this call, so the item is taken from the list.
+            if (mDataList[position] != null){
+                mDataList[position].lastMsgTime = preItem.gimMsg.timestamp
             }
         }
 

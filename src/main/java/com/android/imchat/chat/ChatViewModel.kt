@@ -15,7 +15,8 @@ class ChatViewModel : ViewModel()
             GimConversationManager.getInstance().createConversation(convId, TalkType.Talk_C2C, convId)
             return emptyList()
         }
-        return GimMessageManager.getInstance().loadHistoryMessage(convId, startSeq).map { it }
+        // The store gives newest first; the list shows oldest first.
+        return GimMessageManager.getInstance().loadHistoryMessage(convId, startSeq).reversed()
     }
 
     suspend fun clearUnreadCount(convId: String)
