@@ -41,8 +41,7 @@ class ChatActivity : PopsVBBaseActivity<ImChatActivityBinding>() {
     private val viewModel: ChatViewModel by lazy { getViewModel() }
     private var loadingHistory = false
 
-    // Named apart on the JVM from the viewModel property's own getter.
-    @JvmName("createViewModel")
+    @JvmName("obtainViewModel") // the lazy viewModel's getter already has the JVM name getViewModel
     private fun getViewModel(): ChatViewModel {
         val mViewModel = ViewModelProvider(this)[ChatViewModel::class.java]
         return mViewModel
