@@ -110,8 +110,9 @@ public class AlbumCollection implements LoaderManager.LoaderCallbacks<Cursor> {
         @Override
         public Cursor loadInBackground() {
             Cursor media = super.loadInBackground();
-            MatrixCursor albums = new MatrixCursor(new String[]{Album.COLUMN_ID, Album.COLUMN_NAME,
-                    Album.COLUMN_URI, Album.COLUMN_COUNT});
+            // _id: the row number, which a CursorAdapter needs
+            MatrixCursor albums = new MatrixCursor(new String[]{MediaStore.Files.FileColumns._ID,
+                    Album.COLUMN_ID, Album.COLUMN_NAME, Album.COLUMN_URI, Album.COLUMN_COUNT});
             if (media == null) {
                 return albums;
             }
@@ -134,13 +135,13 @@ public class AlbumCollection implements LoaderManager.LoaderCallbacks<Cursor> {
                         bucket[2] = (Long) bucket[2] + 1;
                     }
                 }
-                albums.addRow(new Object[]{Album.ALBUM_ID_ALL, null, allCover, media.getCount()});
+                albums.addRow(new Object[]{0, Album.ALBUM_ID_ALL, null, allCover, media.getCount()});
             } finally {
                 media.close();
             }
             for (Map.Entry<String, Object[]> bucket : buckets.entrySet()) {
                 Object[] value = bucket.getValue();
-                albums.addRow(new Object[]{bucket.getKey(), value[0], value[1], value[2]});
+                albums.addRow(new Object[]{albums.getCount(), bucket.getKey(), value[0], value[1], value[2]});
             }
             return albums;
         }
