@@ -36,7 +36,7 @@ class AccountManager2Test {
 
     @Test
     fun restoreAccountAfterASavedLoginSetsTheHeadersAndTellsListeners() {
-        val account = server.signUp("restore@pops.test", "secret1", "Ann")
+        val account = server.signUp("restore@pops.test", "secret12", "Ann")
         signIn(account)
         // as after a restart: nothing in memory, the saved login in the "Account" store
         AccountManager2.accountInfo = AccountInfo()
@@ -61,7 +61,7 @@ class AccountManager2Test {
 
     @Test
     fun eachRefreshStoresTheNewToken() {
-        val account = server.signUp("refresh@pops.test", "secret1", "Ben")
+        val account = server.signUp("refresh@pops.test", "secret12", "Ben")
         signIn(account)
         var refreshed = false
         AccountManager2.refreshOrLogin(object : AccountManager2.AuthCallback {

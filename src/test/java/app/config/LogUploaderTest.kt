@@ -19,7 +19,7 @@ class LogUploaderTest {
     @Test
     fun theLogArchiveReachesTheServer() {
         val server = useAppServer()
-        signIn(server.signUp("logs@pops.test", "secret1", "Lou"))
+        signIn(server.signUp("logs@pops.test", "secret12", "Lou"))
         File(LogUtil.getLogDir(), "today.log").writeText("a line of the log\n")
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         LogUploader.uploadLogs(activity, "logs-test", false)
