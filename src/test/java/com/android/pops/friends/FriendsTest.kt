@@ -189,14 +189,12 @@ class FriendsTest {
         assertEquals(View.GONE, cRow.findViewById<View>(R.id.user_name)!!.visibility)
 
         // the search runs on the server, which knows the remark; clearing it brings the list back
-        val search = list.searchView!!.findViewById<EditText>(R.id.et_search)
-        search!!.setText("bobb")
         val search = list.searchView!!.findViewById<EditText>(R.id.et_search)!!
         search.setText("bobb")
         waitFor { friendUids(list) == listOf(b.uid) }
-        search!!.setText("nobody")
+        search.setText("nobody")
         waitFor { friendUids(list).isEmpty() && list.binding.tvSearchEmpty.visibility == View.VISIBLE }
-        search!!.setText("")
+        search.setText("")
         assertEquals(setOf(b.uid, c.uid), friendUids(list).toSet())
     }
 
