@@ -1,12 +1,13 @@
 package compat
 
+import libx.android.common.AppStartRunner
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import random.ProviderThreadLocalRandom
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppStartRunner::class)
 class RandomCompatTest {
 
     @Test

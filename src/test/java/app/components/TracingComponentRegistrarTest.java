@@ -1,5 +1,6 @@
 package app.components;
 
+import libx.android.common.AppStartRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowTrace;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppStartRunner.class)
 public class TracingComponentRegistrarTest {
 
     @Test

@@ -1,5 +1,6 @@
 package app.tabs;
 
+import libx.android.common.AppStartRunner;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
@@ -16,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppStartRunner.class)
 public class TabIndicatorTest {
 
     private TabLayout tabs;

@@ -1,5 +1,6 @@
 package opengl.surface
 
+import libx.android.common.AppStartRunner
 import android.graphics.SurfaceTexture
 import android.opengl.EGL14
 import android.opengl.EGLSurface
@@ -16,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppStartRunner::class)
 class WindowEglSurfaceTest {
 
     @Before

@@ -1,5 +1,6 @@
 package com.lanvalix.corelib
 
+import libx.android.common.AppStartRunner
 import com.lanvalix.corelib.mdig.DiagnosisResult
 import com.lanvalix.corelib.mdig.MdigLogic
 import java.io.File
@@ -18,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppStartRunner::class)
 class CoreLibWrapperTest {
 
     @Test

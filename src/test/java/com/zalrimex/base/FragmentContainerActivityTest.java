@@ -1,5 +1,6 @@
 package com.zalrimex.base;
 
+import libx.android.common.AppStartRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -32,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** A BaseFragment shown by FragmentContainerActivity.startActivity, under its title bar. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppStartRunner.class)
 public class FragmentContainerActivityTest {
 
     public static class PageFragment extends BaseFragment {

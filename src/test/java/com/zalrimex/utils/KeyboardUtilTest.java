@@ -1,5 +1,6 @@
 package com.zalrimex.utils;
 
+import libx.android.common.AppStartRunner;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -19,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The keyboard height measured by the layout listener is stored and read back. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppStartRunner.class)
 public class KeyboardUtilTest {
 
     @Test

@@ -1,5 +1,6 @@
 package com.zalrimex.utils;
 
+import libx.android.common.AppStartRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -16,7 +17,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /** LogUtil echoing to logcat in pieces and writing a dated log file. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppStartRunner.class)
 public class LogUtilTest {
 
     @Test

@@ -1,5 +1,6 @@
 package com.zalrimex.utils;
 
+import libx.android.common.AppStartRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,7 +23,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /** Permission requests run from ActivityHelper's transparent host activity. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppStartRunner.class)
 public class PermissionHelperTest {
 
     @Test

@@ -1,5 +1,6 @@
 package com.zalrimex.views;
 
+import libx.android.common.AppStartRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -27,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Rich text from HtmlBuilder in a TextViewFixTouchConsume: text, an inline bitmap and a link. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppStartRunner.class)
 public class HtmlBuilderTest {
 
     private static boolean tap(TextViewFixTouchConsume view, int offset) {

@@ -1,5 +1,6 @@
 package com.android.pops.tiktokapi
 
+import libx.android.common.AppStartRunner
 import android.content.Intent
 import factory.TikTokApiFactory
 import org.junit.Assert.assertFalse
@@ -10,7 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppStartRunner::class)
 class TikTokEntryActivityTest {
 
     private fun entry(type: String?) = Intent(RuntimeEnvironment.getApplication(), TikTokEntryActivity::class.java)

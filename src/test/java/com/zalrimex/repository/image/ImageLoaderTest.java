@@ -1,5 +1,6 @@
 package com.zalrimex.repository.image;
 
+import libx.android.common.AppStartRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,7 +30,7 @@ import java.io.FileOutputStream;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** ImageLoader over the real Glide, loading local files into views of a live activity. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppStartRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageLoaderTest {
 

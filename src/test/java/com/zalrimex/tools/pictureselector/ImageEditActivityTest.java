@@ -1,5 +1,6 @@
 package com.zalrimex.tools.pictureselector;
 
+import libx.android.common.AppStartRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,7 +27,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
 /** The crop screen writing a cropped file for the ratio or turn the user chose. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppStartRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageEditActivityTest {
 
