@@ -3,7 +3,6 @@ package libx.android.common
 import java.lang.reflect.Method
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.Sandbox
 
@@ -19,13 +18,6 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         environment?.let {
             it.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(it, install)
         }
-    }
-
-    // the manifest's application (robolectric.properties gives plain tests a bare one)
-    override fun getConfig(method: Method): Config {
-        val config = super.getConfig(method)
-        if (config.application() != android.app.Application::class.java) return config
-        return Config.Builder(config).setApplication(Config.Builder().build().application()).build()
     }
 
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
