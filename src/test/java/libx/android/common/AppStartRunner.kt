@@ -26,7 +26,19 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         // Each test is a new process: androidx.startup forgets what it ran for the last one.
         sandbox.robolectricClassLoader.loadClass("androidx.startup.AppInitializer")
             .getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        // ...and AppContext the Application whose activities it tracked
+        sandbox.robolectricClassLoader.loadClass("com.zalrimex.utils.AppContext").let { appContext ->
+            for (name in listOf("sContext", "sRegisteredApp")) {
+                appContext.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+            }
+        }
         super.beforeTest(sandbox, method, bootstrappedMethod)
+        // PopsApp hands AppContext its base context before the Application is attached; in a shared
+        // sandbox that base still answers the last test's Application, so hand over the new one
+        val app = sandbox.robolectricClassLoader.loadClass("org.robolectric.RuntimeEnvironment")
+            .getMethod("getApplication").invoke(null)
+        sandbox.robolectricClassLoader.loadClass("com.zalrimex.utils.AppContext")
+            .getMethod("set", sandbox.robolectricClassLoader.loadClass("android.content.Context")).invoke(null, app)
     }
 
     override fun finallyAfterTest(method: FrameworkMethod) {
