@@ -1,13 +1,12 @@
 package compat
 
-import libx.android.common.AppStartRunner
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import random.ProviderThreadLocalRandom
 
-@RunWith(AppStartRunner::class)
+@RunWith(RobolectricTestRunner::class)
 class RandomCompatTest {
 
     @Test

@@ -1,6 +1,5 @@
 package app.components;
 
-import libx.android.common.AppStartRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowTrace;
 
-@RunWith(AppStartRunner.class)
+@RunWith(RobolectricTestRunner.class)
 public class TracingComponentRegistrarTest {
 
     @Test

@@ -1,6 +1,5 @@
 package app.graph;
 
-import libx.android.common.AppStartRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -20,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-@RunWith(AppStartRunner.class)
+@RunWith(RobolectricTestRunner.class)
 public class GraphCopiesTest {
 
     @Before

@@ -1,6 +1,5 @@
 package app.tabs;
 
-import libx.android.common.AppStartRunner;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
@@ -17,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-@RunWith(AppStartRunner.class)
+@RunWith(RobolectricTestRunner.class)
 public class TabIndicatorTest {
 
     private TabLayout tabs;

@@ -1,6 +1,5 @@
 package opengl.surface
 
-import libx.android.common.AppStartRunner
 import android.graphics.SurfaceTexture
 import android.opengl.EGL14
 import android.opengl.EGLSurface
@@ -17,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
-@RunWith(AppStartRunner::class)
+@RunWith(RobolectricTestRunner::class)
 class WindowEglSurfaceTest {
 
     @Before

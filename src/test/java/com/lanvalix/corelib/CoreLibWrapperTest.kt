@@ -1,6 +1,5 @@
 package com.lanvalix.corelib
 
-import libx.android.common.AppStartRunner
 import com.lanvalix.corelib.mdig.DiagnosisResult
 import com.lanvalix.corelib.mdig.MdigLogic
 import java.io.File
@@ -19,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-@RunWith(AppStartRunner::class)
+@RunWith(RobolectricTestRunner::class)
 class CoreLibWrapperTest {
 
     @Test

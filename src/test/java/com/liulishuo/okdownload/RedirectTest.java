@@ -1,6 +1,5 @@
 package com.liulishuo.okdownload;
 
-import libx.android.common.AppStartRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
@@ -16,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-@RunWith(AppStartRunner.class)
+@RunWith(RobolectricTestRunner.class)
 public class RedirectTest {
 
     @Test

@@ -1,6 +1,5 @@
 package com.zalrimex.base;
 
-import libx.android.common.AppStartRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -33,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** A BaseFragment shown by FragmentContainerActivity.startActivity, under its title bar. */
-@RunWith(AppStartRunner.class)
+@RunWith(RobolectricTestRunner.class)
 public class FragmentContainerActivityTest {
 
     public static class PageFragment extends BaseFragment {

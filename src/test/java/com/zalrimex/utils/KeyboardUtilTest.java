@@ -1,6 +1,5 @@
 package com.zalrimex.utils;
 
-import libx.android.common.AppStartRunner;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -20,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The keyboard height measured by the layout listener is stored and read back. */
-@RunWith(AppStartRunner.class)
+@RunWith(RobolectricTestRunner.class)
 public class KeyboardUtilTest {
 
     @Test

@@ -1,6 +1,5 @@
 package com.zalrimex.utils;
 
-import libx.android.common.AppStartRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -17,7 +16,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /** LogUtil echoing to logcat in pieces and writing a dated log file. */
-@RunWith(AppStartRunner.class)
+@RunWith(RobolectricTestRunner.class)
 public class LogUtilTest {
 
     @Test

@@ -1,6 +1,5 @@
 package com.zalrimex.utils;
 
-import libx.android.common.AppStartRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +22,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /** Permission requests run from ActivityHelper's transparent host activity. */
-@RunWith(AppStartRunner.class)
+@RunWith(RobolectricTestRunner.class)
 public class PermissionHelperTest {
 
     @Test

@@ -1,6 +1,5 @@
 package com.zalrimex.views;
 
-import libx.android.common.AppStartRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -28,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Rich text from HtmlBuilder in a TextViewFixTouchConsume: text, an inline bitmap and a link. */
-@RunWith(AppStartRunner.class)
+@RunWith(RobolectricTestRunner.class)
 public class HtmlBuilderTest {
 
     private static boolean tap(TextViewFixTouchConsume view, int offset) {

@@ -1,6 +1,5 @@
 package com.android.pops.tiktokapi
 
-import libx.android.common.AppStartRunner
 import android.content.Intent
 import factory.TikTokApiFactory
 import org.junit.Assert.assertFalse
@@ -11,7 +10,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-@RunWith(AppStartRunner::class)
+@RunWith(RobolectricTestRunner::class)
 class TikTokEntryActivityTest {
 
     private fun entry(type: String?) = Intent(RuntimeEnvironment.getApplication(), TikTokEntryActivity::class.java)

@@ -1,6 +1,5 @@
 package com.zalrimex.repository.image;
 
-import libx.android.common.AppStartRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,7 +29,7 @@ import java.io.FileOutputStream;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** ImageLoader over the real Glide, loading local files into views of a live activity. */
-@RunWith(AppStartRunner.class)
+@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageLoaderTest {
 

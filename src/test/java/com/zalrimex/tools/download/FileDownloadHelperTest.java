@@ -1,6 +1,5 @@
 package com.zalrimex.tools.download;
 
-import libx.android.common.AppStartRunner;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,7 +24,7 @@ import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** FileDownloadHelper fetching a file from a local server through OkDownload. */
-@RunWith(AppStartRunner.class)
+@RunWith(RobolectricTestRunner.class)
 public class FileDownloadHelperTest {
 
     @Test

@@ -1,6 +1,5 @@
 package com.zalrimex.tools.pictureselector;
 
-import libx.android.common.AppStartRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,7 +26,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
 /** The crop screen writing a cropped file for the ratio or turn the user chose. */
-@RunWith(AppStartRunner.class)
+@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageEditActivityTest {
 

@@ -1,6 +1,5 @@
 package com.lanvalix.gim.sdk.im
 
-import libx.android.common.AppStartRunner
 import com.lanvalix.corelib.mnet.ConnectionsManager
 import com.google.firebase.messaging.RemoteMessage
 import com.lanvalix.gim.sdk.im.conversation.GimConversationManager
@@ -43,7 +42,7 @@ import org.robolectric.RuntimeEnvironment
 /**
  * The SDK logged in as ME against the IM server stand-in on 127.0.0.1; PEER is a bare client.
  */
-@RunWith(AppStartRunner::class)
+@RunWith(RobolectricTestRunner::class)
 class GimManagerTest {
 
     private lateinit var server: ImServer
