@@ -1,5 +1,7 @@
 package dialog
 
+import org.robolectric.annotation.Config
+import com.android.pops.PopsApp
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -16,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import permission.TipsDialog
 
+@Config(application = PopsApp::class)
 @RunWith(AppStartRunner::class)
 class ConfirmDialogTest {
 

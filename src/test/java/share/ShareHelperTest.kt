@@ -1,5 +1,7 @@
 package share
 
+import org.robolectric.annotation.Config
+import com.android.pops.PopsApp
 import android.content.Intent
 import android.content.pm.PackageInfo
 import androidx.appcompat.app.AppCompatActivity
@@ -14,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
+@Config(application = PopsApp::class)
 @RunWith(AppStartRunner::class)
 class ShareHelperTest {
 

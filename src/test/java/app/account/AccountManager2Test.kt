@@ -1,5 +1,7 @@
 package app.account
 
+import org.robolectric.annotation.Config
+import com.android.pops.PopsApp
 import android.app.Activity
 import app.prefs.PreferenceStore
 import app.signIn
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
+@Config(application = PopsApp::class)
 @RunWith(AppStartRunner::class)
 class AccountManager2Test {
     private lateinit var server: AppServer

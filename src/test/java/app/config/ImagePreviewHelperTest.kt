@@ -1,5 +1,7 @@
 package app.config
 
+import org.robolectric.annotation.Config
+import com.android.pops.PopsApp
 import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.appcompat.app.AppCompatActivity
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
+@Config(application = PopsApp::class)
 @RunWith(AppStartRunner::class)
 class ImagePreviewHelperTest {
 

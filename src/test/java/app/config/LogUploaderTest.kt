@@ -1,5 +1,7 @@
 package app.config
 
+import org.robolectric.annotation.Config
+import com.android.pops.PopsApp
 import androidx.fragment.app.FragmentActivity
 import app.signIn
 import app.useAppServer
@@ -13,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
+@Config(application = PopsApp::class)
 @RunWith(AppStartRunner::class)
 class LogUploaderTest {
 

@@ -1,5 +1,7 @@
 package app.emoji
 
+import org.robolectric.annotation.Config
+import com.android.pops.PopsApp
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -14,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
+@Config(application = PopsApp::class)
 @RunWith(AppStartRunner::class)
 class EmojiPanelSwitchTest {
 

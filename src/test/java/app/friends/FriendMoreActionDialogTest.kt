@@ -1,5 +1,7 @@
 package app.friends
 
+import org.robolectric.annotation.Config
+import com.android.pops.PopsApp
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
+@Config(application = PopsApp::class)
 @RunWith(AppStartRunner::class)
 class FriendMoreActionDialogTest {
     private val server = useAppServer()

@@ -1,5 +1,7 @@
 package app.location
 
+import org.robolectric.annotation.Config
+import com.android.pops.PopsApp
 import android.Manifest
 import android.content.pm.PackageInfo
 import android.location.Location
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
+@Config(application = PopsApp::class)
 @RunWith(AppStartRunner::class)
 class LocationManagerTrackerTest {
 

@@ -1,5 +1,7 @@
 package app.prefs
 
+import org.robolectric.annotation.Config
+import com.android.pops.PopsApp
 import api.ApiUrls
 import app.account.AccountManager2
 import app.account.SystemSettingManager
@@ -12,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
+@Config(application = PopsApp::class)
 @RunWith(AppStartRunner::class)
 class RequestBuilderTest {
 

@@ -1,5 +1,7 @@
 package app.report
 
+import org.robolectric.annotation.Config
+import com.android.pops.PopsApp
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
+@Config(application = PopsApp::class)
 @RunWith(AppStartRunner::class)
 class ReportDialogTest {
     private val server = useAppServer()

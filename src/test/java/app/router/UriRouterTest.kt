@@ -1,5 +1,7 @@
 package app.router
 
+import org.robolectric.annotation.Config
+import com.android.pops.PopsApp
 import android.app.Activity
 import com.android.imchat.chat.ChatActivity
 import com.android.pops.HomePageActivity
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
+@Config(application = PopsApp::class)
 @RunWith(AppStartRunner::class)
 class UriRouterTest {
 

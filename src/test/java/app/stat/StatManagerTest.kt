@@ -1,5 +1,7 @@
 package app.stat
 
+import org.robolectric.annotation.Config
+import com.android.pops.PopsApp
 import app.useAppServer
 import app.waitFor
 import com.android.popsapp.tools.stat.StatHelper
@@ -9,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 
+@Config(application = PopsApp::class)
 @RunWith(AppStartRunner::class)
 class StatManagerTest {
 

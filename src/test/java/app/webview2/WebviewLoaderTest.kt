@@ -1,5 +1,7 @@
 package app.webview2
 
+import org.robolectric.annotation.Config
+import com.android.pops.PopsApp
 import android.net.Uri
 import android.webkit.WebSettings
 import android.webkit.WebView
@@ -13,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
+@Config(application = PopsApp::class)
 @RunWith(AppStartRunner::class)
 class WebviewLoaderTest {
 

@@ -1,5 +1,7 @@
 package app.profile.dialog
 
+import org.robolectric.annotation.Config
+import com.android.pops.PopsApp
 import android.content.ClipboardManager
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
@@ -15,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 
+@Config(application = PopsApp::class)
 @RunWith(AppStartRunner::class)
 class ProfileUserDialogTest {
     private val server = useAppServer()

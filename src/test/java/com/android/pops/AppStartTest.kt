@@ -1,5 +1,6 @@
 package com.android.pops
 
+import org.robolectric.annotation.Config
 import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
@@ -29,6 +30,7 @@ import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /** The app's start (PopsApp from the manifest), its splash and the links that open it. */
+@Config(application = PopsApp::class)
 @RunWith(AppStartRunner::class)
 class AppStartTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -37,7 +37,7 @@ import java.time.Duration
  */
 @RunWith(AppStartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h731dp")
+@Config(application = PopsApp::class, qualifiers = "w411dp-h731dp")
 class PopsStart {
     private val app get() = RuntimeEnvironment.getApplication()
 

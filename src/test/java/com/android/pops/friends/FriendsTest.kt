@@ -1,5 +1,7 @@
 package com.android.pops.friends
 
+import org.robolectric.annotation.Config
+import com.android.pops.PopsApp
 import android.Manifest
 import android.app.Activity
 import android.content.ClipboardManager
@@ -52,6 +54,7 @@ import java.io.File
 import java.time.Duration
 
 /** The friends screens as the app chains them, with two or three users of the server stand-in. */
+@Config(application = PopsApp::class)
 @RunWith(AppStartRunner::class)
 class FriendsTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -1,5 +1,7 @@
 package com.android.pops.login
 
+import org.robolectric.annotation.Config
+import com.android.pops.PopsApp
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -34,6 +36,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** The sign-in screens as the app chains them, against the server stand-in. */
+@Config(application = PopsApp::class)
 @RunWith(AppStartRunner::class)
 class LoginFlowTest {
     private val app get() = RuntimeEnvironment.getApplication()

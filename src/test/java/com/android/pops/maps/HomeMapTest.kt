@@ -1,5 +1,7 @@
 package com.android.pops.maps
 
+import org.robolectric.annotation.Config
+import com.android.pops.PopsApp
 import android.Manifest
 import android.content.Context
 import android.location.LocationManager
@@ -33,6 +35,7 @@ import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /** Home and its map tab as a signed-in user sees them, against the server stand-in. */
+@Config(application = PopsApp::class)
 @RunWith(AppStartRunner::class)
 class HomeMapTest {
     private val app get() = RuntimeEnvironment.getApplication()

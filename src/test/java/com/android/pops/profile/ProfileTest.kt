@@ -1,5 +1,7 @@
 package com.android.pops.profile
 
+import org.robolectric.annotation.Config
+import com.android.pops.PopsApp
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -40,6 +42,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
 
+@Config(application = PopsApp::class)
 @RunWith(AppStartRunner::class)
 class ProfileTest {
 

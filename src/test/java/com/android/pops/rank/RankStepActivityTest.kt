@@ -1,5 +1,7 @@
 package com.android.pops.rank
 
+import org.robolectric.annotation.Config
+import com.android.pops.PopsApp
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
+@Config(application = PopsApp::class)
 @RunWith(AppStartRunner::class)
 class RankStepActivityTest {
 

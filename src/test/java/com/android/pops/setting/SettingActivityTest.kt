@@ -1,5 +1,7 @@
 package com.android.pops.setting
 
+import org.robolectric.annotation.Config
+import com.android.pops.PopsApp
 import android.view.View
 import app.account.AccountManager2
 import com.android.pops.HomePageActivity
@@ -24,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 
+@Config(application = PopsApp::class)
 @RunWith(AppStartRunner::class)
 class SettingActivityTest {
     private val email = "set${System.nanoTime()}@profile.test"

@@ -1,5 +1,7 @@
 package com.android.pops.share
 
+import org.robolectric.annotation.Config
+import com.android.pops.PopsApp
 import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -22,6 +24,7 @@ import org.robolectric.shadows.ShadowToast
 import share.ShareHelper
 import java.io.File
 
+@Config(application = PopsApp::class)
 @RunWith(AppStartRunner::class)
 class ShareMineCardActivityTest {
 

@@ -1,6 +1,5 @@
 package com.android.popsapp.tools.pictureselector
 
-import libx.android.common.AppStartRunner
 import android.Manifest
 import android.app.Activity
 import android.graphics.BitmapFactory
@@ -26,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 
-@RunWith(AppStartRunner::class)
+@RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PictureSelectorTest {
     private val app = RuntimeEnvironment.getApplication()
