@@ -1,5 +1,7 @@
 package app.account
 
+import org.robolectric.annotation.Config
+import com.android.pops.PopsApp
 import android.app.Activity
 import app.prefs.PreferenceStore
 import app.signIn
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
+@Config(application = PopsApp::class)
 @RunWith(AppStartRunner::class)
 class AccountManager2Test {
     private lateinit var server: AppServer
@@ -36,7 +39,7 @@ class AccountManager2Test {
 
     @Test
     fun restoreAccountAfterASavedLoginSetsTheHeadersAndTellsListeners() {
-        val account = server.signUp("restore@pops.test", "secret1", "Ann")
+        val account = server.signUp("restore@pops.test", "secret12", "Ann")
         signIn(account)
         // as after a restart: nothing in memory, the saved login in the "Account" store
         AccountManager2.accountInfo = AccountInfo()
@@ -61,7 +64,7 @@ class AccountManager2Test {
 
     @Test
     fun eachRefreshStoresTheNewToken() {
-        val account = server.signUp("refresh@pops.test", "secret1", "Ben")
+        val account = server.signUp("refresh@pops.test", "secret12", "Ben")
         signIn(account)
         var refreshed = false
         AccountManager2.refreshOrLogin(object : AccountManager2.AuthCallback {

@@ -1,5 +1,7 @@
 package app.config
 
+import org.robolectric.annotation.Config
+import com.android.pops.PopsApp
 import androidx.fragment.app.FragmentActivity
 import app.signIn
 import app.useAppServer
@@ -13,13 +15,14 @@ import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
+@Config(application = PopsApp::class)
 @RunWith(AppStartRunner::class)
 class LogUploaderTest {
 
     @Test
     fun theLogArchiveReachesTheServer() {
         val server = useAppServer()
-        signIn(server.signUp("logs@pops.test", "secret1", "Lou"))
+        signIn(server.signUp("logs@pops.test", "secret12", "Lou"))
         File(LogUtil.getLogDir(), "today.log").writeText("a line of the log\n")
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         LogUploader.uploadLogs(activity, "logs-test", false)

@@ -1,5 +1,6 @@
 package com.android.pops
 
+import org.robolectric.annotation.Config
 import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
@@ -13,7 +14,6 @@ import com.android.pops.friends.UserCodeActivity
 import com.android.pops.login.LoginActivity
 import com.android.pops.tools.DeepLinkActivity
 import com.android.pops.tools.DispatcherActivity
-import com.zalrimex.utils.AppContext
 import com.zalrimex.utils.JsonWrapper
 import libx.android.common.AppStartRunner
 import org.junit.Assert.assertEquals
@@ -27,12 +27,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 import java.time.Duration
 
 /** The app's start (PopsApp from the manifest), its splash and the links that open it. */
-@RunWith(AppStartRunner::class)
 @Config(application = PopsApp::class)
+@RunWith(AppStartRunner::class)
 class AppStartTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var server: AppServer
@@ -45,8 +44,6 @@ class AppStartTest {
         ServerUrls.apiUrl = server.baseUrl()
         ServerUrls.imUrl = server.imUrl()
         AccountManager2.clearAccount()
-        // AppContext follows the activities of the first app of the process only; each test has a new app
-        AppContext.set(app)
     }
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
@@ -94,8 +91,8 @@ class AppStartTest {
     @Test
     fun theAppStartsWithItsMainProcessPart() {
         assertTrue(app is PopsApp)
-        val notifications = app.getSystemService(NotificationManager::class.java)!!
-        assertEquals(NotificationChannels.chatChannelName, notifications.getNotificationChannel(NotificationChannels.chatChannelId).name)
+        val notifications = app.getSystemService(NotificationManager::class.java)
+        assertEquals(NotificationChannels.chatChannelName, notifications!!.getNotificationChannel(NotificationChannels.chatChannelId).name)
     }
 
     @Test
