@@ -1,5 +1,7 @@
 package com.android.imchat
 
+import org.robolectric.annotation.Config
+import com.android.pops.PopsApp
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -45,6 +47,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Two users chat through the app's screens, one after the other on this device, against the local app and IM servers. */
+@Config(application = PopsApp::class)
 @RunWith(AppStartRunner::class)
 class ChatTest {
     private val app get() = RuntimeEnvironment.getApplication()
