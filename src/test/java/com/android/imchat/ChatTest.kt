@@ -26,7 +26,6 @@ import com.android.imchat.chat.viewholder.TextViewHolder
 import com.android.imchat.conversation.ConversationFragment
 import com.android.popsapp.tools.pictureselector.PictureSelectActivity
 import com.lanvalix.gim.sdk.im.GimManager
-import com.lanvalix.gim.sdk.sso.SsoConnectorImpl
 import com.zalrimex.tools.pictureselector.ImageSelector
 import imserver.ImServer
 import java.io.File
@@ -60,9 +59,7 @@ class ChatTest {
         val imServer = im
         server.addTokenListener { uid, token -> imServer.registerToken(uid, token) }
         AccountManager2.clearAccount()
-        // The app started the SDK with its built-in IM address (in this and earlier tests of the
-        // process); it starts again with the local one, listened to once.
-        SsoConnectorImpl.clearListener()
+        // The app started the SDK with its built-in IM address; it starts again with the local one.
         IMManager.initIm(app)
     }
 
@@ -208,6 +205,9 @@ class ChatTest {
         waitFor { panel.adapter!!.itemCount == 72 && panel.findViewHolderForAdapterPosition(2) != null }
         panel.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         waitFor { adapter(chat).dataCount == 1 && adapter(chat).dataList[0].gimMsg.chatSeq > 0 }
+        // Back first closes the face panel.
+        chat.onBackPressed()
+        assertFalse(chat.binding.chatInputLayout.binding.moreGroups.isShown || chat.isFinishing)
         assertTrue(holder(chat, 0) is FaceViewHolder)
         assertEquals("1f603", adapter(chat).dataList[0].gimMsg.faceElement!!.id)
 

@@ -51,6 +51,8 @@ object SsoConnectionManagerImpl : SsoConnectionManager() {
     private var connListener: SsoConnectionListener? = null
 
     private fun initListener(listener: GimConnectionListener) {
+        // A repeated init replaces the listener of the earlier one, so each packet is handled once.
+        connListener?.let { mConnector.removeSsoConnectionListener(it) }
         connListener = object : SsoConnectionListener {
             override fun onConnectFail(reason: Int) {
                 GimLog.sso.i("SsoConnectionListener onConnectFail reason:$reason")
