@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -38,6 +39,12 @@ public class FileDownloadHelperTest {
         }
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/f.bin", exchange -> {
+            if ("HEAD".equals(exchange.getRequestMethod())) {
+                // OkDownload asks the length by HEAD when the server ignores its trial range
+                exchange.getResponseHeaders().set("Content-Length", String.valueOf(payload.length));
+                exchange.sendResponseHeaders(200, -1);
+                return;
+            }
             exchange.sendResponseHeaders(200, payload.length);
             try (OutputStream os = exchange.getResponseBody()) {
                 os.write(payload);
@@ -46,6 +53,8 @@ public class FileDownloadHelperTest {
         server.start();
         try {
             File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "dl");
+            // Robolectric's file system reports no free space; OkDownload checks it before writing
+            ShadowStatFs.registerStats(dir, 1024, 1024, 1024);
             AtomicReference<EndCause> end = new AtomicReference<>();
             FileDownloadHelper.downloadRemoteFileByEnqueue(
                     "http://127.0.0.1:" + server.getAddress().getPort() + "/f.bin", dir.getPath(), "f.bin",
