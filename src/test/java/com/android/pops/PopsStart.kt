@@ -101,7 +101,7 @@ class PopsStart {
     private fun name(view: View): String {
         val id = if (view.id == View.NO_ID) "" else runCatching { view.resources.getResourceEntryName(view.id) }
             .getOrDefault("0x" + Integer.toHexString(view.id))
-        val text = (view as? TextView)?.text?.takeIf { it.isNotBlank() }?.let { " \"$it\"" } ?: ""
+        val text = ((view as? TextView)?.text ?: view.contentDescription)?.takeIf { it.isNotBlank() }?.let { " \"$it\"" } ?: ""
         return "$id (${view.javaClass.simpleName})$text"
     }
 
