@@ -95,7 +95,7 @@ object IMManager {
 
     fun login2(uid: String) {
         val token = AccountManager2.userToken?.accessToken
-        if (TextUtils.isEmpty(uid) || TextUtils.isEmpty(token)) {
+        if (TextUtils.isEmpty(uid) || token.isNullOrEmpty()) {
             LogUtil.w("im login skipped, no user or token")
             return
         }

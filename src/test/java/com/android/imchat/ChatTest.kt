@@ -88,7 +88,7 @@ class ChatTest {
         signInAccount(who)
         waitFor { GimManager.instance.uid == who.uid }
         IMManager.login2(who.uid)
-        waitFor { GimManager.instance.isConnected }
+        waitFor { GimManager.instance.isConnected() }
     }
 
     private fun signOut() {

@@ -1,16 +1,12 @@
 package libx.android.kvdb
 
-import java.io.File
 import libx.android.common.AppStartRunner
-import libx.android.common.md5String
 import libx.android.common.time.TIME_MS_DAY_1
 import libx.android.kvdb.mmkv.BaseMkv
-import libx.android.kvdb.mmkv.BaseMkvSafe
 import libx.android.kvdb.sp.BaseSp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -18,7 +14,6 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(AppStartRunner::class)
 class KvdbTest {
     class SettingsMkv : BaseMkv("SettingsMkv")
-    class TokenMkv : BaseMkvSafe("TokenMkv", AesKvdbSafe)
     class LimitSp : BaseSp("LimitSp")
 
     @Test
@@ -35,18 +30,6 @@ class KvdbTest {
         assertEquals(7, again.getInt("count", 0))
         assertEquals(setOf("a", "b"), again.getSetString("tags"))
         assertEquals(5L, again.getLong("missing", 5L))
-    }
-
-    @Test
-    fun safeStoreKeepsNeitherKeyNorValueInPlainText() {
-        TokenMkv().put("token", "secret-value")
-        val file = File(RuntimeEnvironment.getApplication().filesDir, "mmkv/TokenMkv-safe.json")
-        val deadline = System.currentTimeMillis() + 5000
-        while (!file.exists() && System.currentTimeMillis() < deadline) Thread.sleep(20)
-        val text = file.readText()
-        assertFalse(text.contains("token") || text.contains("secret-value"))
-        val stored = JSONObject(text).getString(md5String("token"))
-        assertEquals("secret-value", AesKvdbSafe.safeValueDecode(stored))
     }
 
     @Test

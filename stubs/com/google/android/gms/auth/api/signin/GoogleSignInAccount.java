@@ -26,11 +26,6 @@ public final class GoogleSignInAccount {
         return idToken;
     }
 
-    /** Null unless the options asked for the e-mail. */
-    public String getEmail() {
-        return email;
-    }
-
     /** This account as the options allow it, in a sign-in result. */
     Intent toResult(GoogleSignInOptions options) {
         return new Intent()
