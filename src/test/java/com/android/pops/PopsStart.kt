@@ -16,8 +16,12 @@ import app.account.AccountManager2
 import app.config.AppConfig
 import app.config.ServerUrls
 import appserver.AppServer
+import com.android.imchat.IMManager
+import com.lanvalix.gim.sdk.im.GimManager
 import com.zalrimex.utils.JsonWrapper
+import imserver.ImServer
 import libx.android.common.AppStartRunner
+import libx.stat.android.LibxStatService
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,8 +33,8 @@ import java.io.File
 import java.time.Duration
 
 /**
- * Not a test: the app's start as a user runs it (see README). Starts the server stand-in on
- * 127.0.0.1, points the app at it, lets PopsApp (from the manifest) start, opens the launcher
+ * Not a test: the app's start as a user runs it (see README). Starts the app and IM server stand-ins
+ * on 127.0.0.1, points the app at them, lets PopsApp (from the manifest) start, opens the launcher
  * activity and each screen it goes on to, then prints the screen in front, its texts and clickable
  * views, and writes a PNG of it to app/target/pops-start/. With -Dpops.login=email:password the
  * start has that user signed in (an account the server makes), with the permissions given and location on.
@@ -46,9 +50,15 @@ class PopsStart {
     @Test
     fun start() {
         val server = AppServer.shared()
+        val im = ImServer()
+        server.setImServer("127.0.0.1", im.port())
+        server.addTokenListener { uid, token -> im.registerToken(uid, token) }
         AppConfig.baseUrl = server.baseUrl()
         ServerUrls.apiUrl = server.baseUrl()
         ServerUrls.imUrl = server.imUrl()
+        // PopsApp.onCreate handed the built-in addresses to the IM SDK and the stat upload.
+        IMManager.instance.initIm(app)
+        LibxStatService.resetUploadHost(ServerUrls.apiUrl)
         System.getProperty("pops.login")?.takeIf { it.contains(':') }?.let { signIn(server, it) }
 
         val screens = mutableListOf(open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!))
@@ -107,7 +117,8 @@ class PopsStart {
 
     private fun report(front: Activity, dir: File) {
         val decor = front.window.decorView
-        val lines = mutableListOf("Front screen: ${front.javaClass.name}", "Texts:")
+        val im = if (GimManager.instance.isConnected()) "up" else "down"
+        val lines = mutableListOf("Front screen: ${front.javaClass.name}", "IM connection: $im", "Texts:")
         shown(decor) { v ->
             if (v is TextView) {
                 if (v.text.isNotBlank()) lines += "  ${v.text}"
