@@ -56,7 +56,11 @@ object AccountManager2 {
                     val jsonWrapper = data.getObject("data")?.getObject("token")
                     if (null != jsonWrapper) {
                         val token = JsonUtil.fromJson(jsonWrapper.toString(), TokenInfo::class.java)
-                        if (token != null) saveTokenInfo(token)
+                        if (token != null) {
+                            saveTokenInfo(token)
+                            // Published as a login's token is, so Home logs IM in again with it.
+                            accessTokenLiveData.postValue(token.accessToken)
+                        }
                     }
                 }
             }

@@ -2,27 +2,45 @@ package com.android.imchat
 
 import android.app.Activity
 import android.app.Application
+import android.app.NotificationManager
+import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
 import android.text.TextUtils
+import androidx.core.app.NotificationCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import app.account.AccountManager2
 import app.config.AppConfig
+import app.config.NotificationChannels
 import app.config.ServerUrls
 import com.android.imchat.beans.ChatInfo
 import com.android.imchat.chat.ChatActivity
+import com.android.pops.SplashActivity
 import com.android.popsapp.account.UserInfo
 import com.android.popsapp.base.ui.PopsVBBaseActivity
+import com.google.firebase.messaging.RemoteMessage
 import com.lanvalix.gim.sdk.im.GimCallback
 import com.lanvalix.gim.sdk.im.GimManager
+import com.lanvalix.gim.sdk.im.GimOfflinePushManager
+import com.lanvalix.gim.sdk.im.GimOfflinePushMsgListener
 import com.lanvalix.gim.sdk.im.GimSdkListener
 import com.lanvalix.gim.sdk.im.conversation.GimConversationManager
 import com.lanvalix.gim.sdk.model.im.GimAppInfo
 import com.lanvalix.gim.sdk.model.im.GimConnConfig
 import com.lanvalix.gim.sdk.model.im.GimSdkConfig
 import com.lanvalix.gim.sdk.model.message.GimConversation
+import com.lanvalix.gim.sdk.utils.Base64
+import com.zalrimex.utils.AppContext
 import com.zalrimex.utils.AppUtil
 import com.zalrimex.utils.LogUtil
+import com.zalrimex.utils.MethodCompat
+import com.zalrimex.utils.ToastUtil
+import im.imcomm.PbImMsg
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import link.ExternalLinkOpener
 
 /**
  * The app's side of the IM SDK: starts it, connects the signed-in user with the access token the
@@ -51,10 +69,14 @@ object IMManager {
     private val sdkListener = object : GimSdkListener {
         override fun onUserSignExpired() {
             LogUtil.w("im token refused")
+            // Once the new token is saved, Home logs IM in again with it.
+            AccountManager2.refreshToken()
         }
 
         override fun onKickOff() {
             LogUtil.w("im kicked off by another login")
+            ToastUtil.show(R.string.im_kicked_off)
+            AccountManager2.clearAndLogout()
         }
 
         override fun onConnecting() {
@@ -66,6 +88,41 @@ object IMManager {
 
         override fun onConnectFail(code: Int) {
             LogUtil.w("im connect failed, code=$code")
+        }
+    }
+
+    /**
+     * A message pushed while the user was offline: shown with the sender's name (the conversation's
+     * title, else the app's name) and the push's abstract; a tap starts the app, whose Home opens
+     * the sender's chat (or stays Home when the push names no sender). Pushes without an abstract
+     * (system notifications) show nothing.
+     */
+    private val offlinePushListener = object : GimOfflinePushMsgListener {
+        override fun onRecvPushData(uid: String, message: RemoteMessage) {
+            CoroutineScope(Dispatchers.IO).launch {
+                val text = message.data["im_abstract"]?.let { String(Base64.decodeBase64(it)) }
+                if (text.isNullOrEmpty()) return@launch
+                val context = AppContext.get()
+                val peer = message.data["message"]?.let { PbImMsg.Msg.parseFrom(Base64.decodeBase64(it)).fromUid }
+                val title = peer?.let { GimConversationManager.getInstance().getConversation(it)?.title }
+                val intent = Intent(context, SplashActivity::class.java)
+                if (peer != null) {
+                    intent.putExtra("jumpUrl", ExternalLinkOpener.newRouteBuilder("tomo://chat?").addParam("uid", peer).build())
+                }
+                // One notification (and pending intent) per sender.
+                val id = peer.hashCode()
+                val pendingIntent = PendingIntent.getActivity(context, id, intent,
+                    MethodCompat.getPendingIntentFlags(PendingIntent.FLAG_UPDATE_CURRENT))
+                val notification = NotificationCompat.Builder(context, NotificationChannels.chatChannelId)
+                    .setContentTitle(if (title.isNullOrEmpty()) context.getString(R.string.app_name) else title)
+                    .setContentText(text)
+                    .setContentIntent(pendingIntent)
+                    .setSmallIcon(R.drawable.app_icon)
+                    .setAutoCancel(true)
+                    .build()
+                val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                manager.notify(id, notification)
+            }
         }
     }
 
@@ -83,6 +140,7 @@ object IMManager {
         val imUrl = ServerUrls.imUrl
         val connConfig = GimConnConfig(1, imUrl.startsWith("https"), imUrl + AppConfig.appId)
         GimManager.instance.init(app, GimSdkConfig(appInfo, connConfig), sdkListener)
+        GimOfflinePushManager.instance.addOfflinePushMsgListener(offlinePushListener)
     }
 
     /**

@@ -4,6 +4,7 @@ import org.robolectric.annotation.Config
 import com.android.pops.PopsApp
 import android.Manifest
 import android.app.Activity
+import android.app.NotificationManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
@@ -13,6 +14,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.account.AccountManager2
+import app.config.NotificationChannels
 import app.useAppServer
 import app.signIn as signInAccount
 import appserver.AppServer
@@ -26,9 +28,16 @@ import com.android.imchat.chat.viewholder.ImageViewHolder
 import com.android.imchat.chat.viewholder.RevokedViewHolder
 import com.android.imchat.chat.viewholder.TextViewHolder
 import com.android.imchat.conversation.ConversationFragment
+import com.android.pops.HomePageActivity
+import com.android.pops.SplashActivity
+import com.android.pops.login.LoginActivity
 import com.android.popsapp.tools.pictureselector.PictureSelectActivity
+import com.google.firebase.messaging.RemoteMessage
+import com.lanvalix.corelib.mnet.ConnectionsManager
 import com.lanvalix.gim.sdk.im.GimManager
+import com.lanvalix.gim.sdk.service.FcmService
 import com.zalrimex.tools.pictureselector.ImageSelector
+import imserver.ImPeer
 import imserver.ImServer
 import java.io.File
 import java.time.Duration
@@ -37,6 +46,7 @@ import libx.tape.bigimage_viewpager.view.ImagePreviewActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -44,6 +54,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 
 /** Two users chat through the app's screens, one after the other on this device, against the local app and IM servers. */
 @Config(application = PopsApp::class)
@@ -53,6 +65,7 @@ class ChatTest {
     private lateinit var server: AppServer
     private lateinit var im: ImServer
     private val n = System.nanoTime().toString().takeLast(8)
+    private val homes = ArrayList<ActivityController<HomePageActivity>>()
 
     @Before
     fun servers() {
@@ -68,12 +81,13 @@ class ChatTest {
 
     @After
     fun stop() {
+        homes.forEach { it.pause().stop().destroy() }
         signOut()
         im.close()
     }
 
-    private fun waitFor(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+    private fun waitFor(ms: Long = 10_000, what: () -> Boolean) {
+        val end = System.currentTimeMillis() + ms
         while (!what()) {
             assertTrue("timed out", System.currentTimeMillis() < end)
             Thread.sleep(10)
@@ -96,6 +110,20 @@ class ChatTest {
         AccountManager2.clearAndLogout()
         IMManager.logout2()
         waitFor { GimManager.instance.uid.isEmpty() }
+    }
+
+    /** Home as the app opens it; it connects IM for the signed-in user. */
+    private fun openHome(intent: Intent? = null) =
+        Robolectric.buildActivity(HomePageActivity::class.java, intent).also { homes.add(it) }.setup().get()
+
+    /** The next start of [screen], passing over the screens started before it. */
+    private fun started(screen: Class<*>): Intent {
+        var found: Intent? = null
+        waitFor {
+            found = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == screen.name }
+            found != null
+        }
+        return found!!
     }
 
     private fun nextScreen(): Intent {
@@ -257,5 +285,80 @@ class ChatTest {
         assertEquals(View.GONE, holder(bobsChat, 1).timeTv.visibility)
         // Only one's own recent messages can be recalled.
         assertEquals(listOf("Delete"), labels(menuOf(bobsChat, 0)))
+    }
+
+    @Test
+    fun aSecondLoginElsewhereSignsThisDeviceOut() {
+        val ann = user("Ann")
+        signInAccount(ann)
+        openHome()
+        waitFor { GimManager.instance.isConnected() }
+        ImPeer(im, ann.uid, ann.accessToken).close()
+        started(LoginActivity::class.java)
+        assertFalse(AccountManager2.isLoggedIn())
+        assertEquals(app.getString(R.string.im_kicked_off), ShadowToast.getTextOfLatestToast())
+        // The IM logout asks the server over the dropped connection; it ends when that request times out (15 s).
+        waitFor(20_000) { GimManager.instance.uid.isEmpty() }
+    }
+
+    @Test
+    fun aRefusedImSignInConnectsWithARefreshedToken() {
+        val ann = user("Ann")
+        // The IM server knows another token than the one the app holds.
+        im.registerToken(ann.uid, "expired-$n")
+        signInAccount(ann)
+        openHome()
+        waitFor { GimManager.instance.isConnected() }
+        val token = AccountManager2.userToken!!.accessToken
+        assertNotEquals(ann.accessToken, token)
+        assertTrue(server.isValidToken(ann.uid, token))
+    }
+
+    @Test
+    fun anOfflineUsersPushIsNotifiedAndOpensTheChat() {
+        val ann = user("Ann")
+        val bob = user("Bob")
+        signIn(bob)
+        val peer = ImPeer(im, ann.uid, ann.accessToken)
+        peer.sendText(bob.uid, "hello")
+        waitFor { firstRow(chatList()).findViewById<TextView>(R.id.user_name)!!.text.toString() == "Ann" }
+        val fcm = Robolectric.buildService(FcmService::class.java).create().get()
+        fcm.onNewToken("device-$n")
+        waitFor { im.deviceToken(bob.uid) == "device-$n" }
+        ConnectionsManager.getInstance().pauseNetwork()
+        waitFor { !im.isOnline(bob.uid) }
+        peer.sendText(bob.uid, "are you there")
+        fcm.onMessageReceived(RemoteMessage.Builder(bob.uid).setData(im.takePushes(bob.uid).single()).build())
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        waitFor { notifications.size() == 1 }
+        val shown = notifications.allNotifications.single()
+        assertEquals(NotificationChannels.chatChannelId, shown.channelId)
+        assertEquals("Ann", shadowOf(shown).contentTitle)
+        assertEquals("new message", shadowOf(shown).contentText)
+        ConnectionsManager.getInstance().resumeNetwork(false)
+        peer.close()
+
+        // The tap starts the app, whose Home opens the chat.
+        Robolectric.buildActivity(SplashActivity::class.java, shadowOf(shown.contentIntent).savedIntent).setup()
+        openHome(started(HomePageActivity::class.java))
+        assertEquals(ann.uid, (started(ChatActivity::class.java).getSerializableExtra("chat_info") as ChatInfo).convId)
+    }
+
+    @Test
+    fun sixtyFourMessagesLoadAsSixtyFourRowsAfterScrollingToTheTop() {
+        val ann = user("Ann")
+        val bob = user("Bob")
+        signIn(bob)
+        val unread = mutableListOf<Int>()
+        IMManager.getUnreadCount().observeForever { unread.add(it) }
+        // A page starts before the oldest time shown: the messages get times of their own.
+        ImPeer(im, ann.uid, ann.accessToken).use { peer -> repeat(64) { peer.sendText(bob.uid, "m$it"); Thread.sleep(2) } }
+        waitFor { unread.lastOrNull() == 64 }
+        val chat = chatWith(ann.uid)
+        waitFor { adapter(chat).dataCount == 50 }
+        chat.binding.chatList.scrollToPosition(0)
+        waitFor { adapter(chat).dataCount >= 64 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals((1L..64L).toList(), adapter(chat).dataList.map { it.gimMsg.chatSeq })
     }
 }

@@ -235,8 +235,7 @@ class ChatActivity : PopsVBBaseActivity<ImChatActivityBinding>() {
             }
             // The flag is cleared before the empty check, so a page with nothing in it still
             // allows a later attempt.
-            loadingHistory = false
-            if (messages.isEmpty()) return@launch
+            if (messages.isEmpty()) return@launch withContext(Dispatchers.Main) { loadingHistory = false }
             withContext(Dispatchers.Main) {
                 // The first page fills the list and scrolls to its last item. Later pages are
                 // inserted at index 0, above what is shown, so the newest messages stay at the
@@ -247,6 +246,7 @@ class ChatActivity : PopsVBBaseActivity<ImChatActivityBinding>() {
                 } else {
                     chatAdapter.insertAll(0, messages)
                 }
+                loadingHistory = false
             }
             // These refreshes and the read mark run only when the page held at least one matching
             // message; an empty page returns earlier.
