@@ -30,6 +30,7 @@ import com.lanvalix.gim.sdk.model.im.GimAppInfo
 import com.lanvalix.gim.sdk.model.im.GimConnConfig
 import com.lanvalix.gim.sdk.model.im.GimSdkConfig
 import com.lanvalix.gim.sdk.model.message.GimConversation
+import com.lanvalix.gim.sdk.push.PushConstant
 import com.lanvalix.gim.sdk.utils.Base64
 import com.zalrimex.utils.AppContext
 import com.zalrimex.utils.AppUtil
@@ -100,10 +101,10 @@ object IMManager {
     private val offlinePushListener = object : GimOfflinePushMsgListener {
         override fun onRecvPushData(uid: String, message: RemoteMessage) {
             CoroutineScope(Dispatchers.IO).launch {
-                val text = message.data["im_abstract"]?.let { String(Base64.decodeBase64(it)) }
+                val text = message.data[PushConstant.DATA_KEY_ABSTRACT]?.let { String(Base64.decodeBase64(it)) }
                 if (text.isNullOrEmpty()) return@launch
                 val context = AppContext.get()
-                val peer = message.data["message"]?.let { PbImMsg.Msg.parseFrom(Base64.decodeBase64(it)).fromUid }
+                val peer = message.data[PushConstant.DATA_KEY_MSG]?.let { PbImMsg.Msg.parseFrom(Base64.decodeBase64(it)).fromUid }
                 val title = peer?.let { GimConversationManager.getInstance().getConversation(it)?.title }
                 val intent = Intent(context, SplashActivity::class.java)
                 if (peer != null) {

@@ -233,8 +233,8 @@ class ChatActivity : PopsVBBaseActivity<ImChatActivityBinding>() {
                     messages.add(ChatMessageInfo(message))
                 }
             }
-            // The flag is cleared before the empty check, so a page with nothing in it still
-            // allows a later attempt.
+            // The flag is cleared on the main thread once the page is inserted, and on the empty
+            // path too, so a page with nothing in it still allows a later attempt.
             if (messages.isEmpty()) return@launch withContext(Dispatchers.Main) { loadingHistory = false }
             withContext(Dispatchers.Main) {
                 // The first page fills the list and scrolls to its last item. Later pages are
