@@ -328,7 +328,9 @@ class ChatTest {
         ConnectionsManager.getInstance().pauseNetwork()
         waitFor { !im.isOnline(bob.uid) }
         peer.sendText(bob.uid, "are you there")
-        fcm.onMessageReceived(RemoteMessage.Builder(bob.uid).setData(im.takePushes(bob.uid).single()).build())
+        peer.sendText(bob.uid, "see you at 7")
+        // Only the first push reaches the phone; the pull after reconnecting brings both.
+        fcm.onMessageReceived(RemoteMessage.Builder(bob.uid).setData(im.takePushes(bob.uid).first()).build())
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         waitFor { notifications.size() == 1 }
         val shown = notifications.allNotifications.single()
@@ -341,7 +343,12 @@ class ChatTest {
         // The tap starts the app, whose Home opens the chat.
         Robolectric.buildActivity(SplashActivity::class.java, shadowOf(shown.contentIntent).savedIntent).setup()
         openHome(started(HomePageActivity::class.java))
-        assertEquals(ann.uid, (started(ChatActivity::class.java).getSerializableExtra("chat_info") as ChatInfo).convId)
+        val opened = started(ChatActivity::class.java)
+        assertEquals(ann.uid, (opened.getSerializableExtra("chat_info") as ChatInfo).convId)
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, opened).setup().get()
+        waitFor { adapter(chat).dataCount >= 3 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf("hello", "are you there", "see you at 7"), (0 until adapter(chat).dataCount).map { text(chat, it) })
     }
 
     @Test

@@ -31,9 +31,10 @@ internal object ConversationManager {
     private val readSeqs = ConcurrentHashMap<String, SessionReadSeq>()
 
     /**
-     * Pushes are handled in parallel; their session updates (read, change, write) go one at a time.
+     * Pushes are handled in parallel; their session updates (read, change, write) go one at a time,
+     * and so do the app's changes to a whole session, so none writes back an older unread count.
      */
-    private val sessionUpdateLock = Mutex()
+    val sessionUpdateLock = Mutex()
 
     private val dbDelegate: IGimDbDelegate?
         get() = GimDbManager.getInstance().getDbDelegate()

@@ -6,6 +6,7 @@ import com.lanvalix.gim.sdk.model.message.GimConversation
 import com.lanvalix.gim.sdk.model.message.TalkType
 import com.lanvalix.gim.sdk.storage.Session
 import com.lanvalix.gim.sdk.storage.db.GimDbManager
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Conversations of the logged-in user, for the app's screens.
@@ -23,23 +24,25 @@ class GimConversationManager private constructor() {
     suspend fun isConversationExist(convId: String): Boolean =
         ConversationManager.getSession(convId) != null
 
-    suspend fun createConversation(convId: String, talkType: TalkType, title: String?, cover: String? = null) {
-        val session = ConversationManager.createSession(convId, talkType)
-        session.title = title
-        session.cover = cover
-        ConversationManager.saveSession(session)
-    }
+    suspend fun createConversation(convId: String, talkType: TalkType, title: String?, cover: String? = null) =
+        ConversationManager.sessionUpdateLock.withLock {
+            val session = ConversationManager.createSession(convId, talkType)
+            session.title = title
+            session.cover = cover
+            ConversationManager.saveSession(session)
+        }
 
     /**
      * Sets the title and cover of an existing conversation; returns false when there is none.
      */
-    suspend fun updateConversation(convId: String, title: String?, cover: String?): Boolean {
-        val session = ConversationManager.getSession(convId) ?: return false
-        session.title = title
-        session.cover = cover
-        ConversationManager.saveSession(session)
-        return true
-    }
+    suspend fun updateConversation(convId: String, title: String?, cover: String?): Boolean =
+        ConversationManager.sessionUpdateLock.withLock {
+            val session = ConversationManager.getSession(convId) ?: return false
+            session.title = title
+            session.cover = cover
+            ConversationManager.saveSession(session)
+            true
+        }
 
     suspend fun getConversation(convId: String): GimConversation? =
         ConversationManager.getSession(convId)?.toConversation()

@@ -548,9 +548,9 @@ class C2CMessageHandler : MessageHandler {
             // 获取会话当前最后一条消息的 chatSeq
             val sessionLastSeq =
                 ConversationManager.getSessionLastSeq(pull.fromUid)
-            // 当前批次最后一条消息的 chatSeq <= 会话目前的 chatSeq
-            // 则此批次消息可能已经重复 需查询数据库中已存在的消息
-            if (pull.msgs.last().chatSeq <= sessionLastSeq) {
+            // When the batch's first chatSeq is at or below the session's last chatSeq, part of the
+            // batch may already be stored, so the database is asked which of its seqs it holds.
+            if (pull.msgs.first().chatSeq <= sessionLastSeq) {
                 val existMessageSeqs =
                     delegate.getExistMessageSeqs(pull.fromUid, pull.msgs) ?: emptyList()
                 if (existMessageSeqs.isEmpty()) {
