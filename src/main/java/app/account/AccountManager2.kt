@@ -136,9 +136,9 @@ object AccountManager2 {
         BaseRequest.addGlobalCookie("Authorization", tokenInfo.accessToken)
         PreferenceStore.accountPreferences.put("KEY_ACCOUNT_USER_INFO", JsonUtil.toJson(accountInfo))
         val userInfo = accountInfo.userInfo
-        // The pending callback fires only when user info is already present. It stays set, so each
-        // later save with user info calls it again.
-        if (userInfo != null) pendingCallback?.onFinished(true)
+        // The pending callback fires only when user info is already present. It is cleared once
+        // called.
+        if (userInfo != null) pendingCallback?.also { pendingCallback = null }?.onFinished(true)
     }
 
     fun notifyUserInfoChanged() {
@@ -303,6 +303,7 @@ object AccountManager2 {
                 }
             } else {
                 ToastUtil.show(msg)
+                callback?.onFinished(false)
             }
             setRefreshing(false)
         }
@@ -364,8 +365,10 @@ object AccountManager2 {
                 getAccessTokenLiveData().postValue(accountInfo.getAccessToken())
             } else if (code == 1010) {
                 ExternalLinkOpener.open("tomo://loginInit")
+                callback?.onFinished(false)
             } else {
                 ToastUtil.show(error_msg)
+                callback?.onFinished(false)
             }
             setRefreshing(false)
         }
