@@ -394,7 +394,7 @@ public final class MessageBuilder extends com.google.android.gms.internal.measur
             q();
             this.p = false;
         }
-        n1_2.w0((n1_2) this.o, 1);
+        n1_2.w0((n1_2) this.o, value);
         return this;
     }
 
@@ -466,7 +466,7 @@ public final class MessageBuilder extends com.google.android.gms.internal.measur
             q();
             this.p = false;
         }
-        n1_2.f0((n1_2) this.o, 64000L);
+        n1_2.f0((n1_2) this.o, value);
         return this;
     }
 
