@@ -47,6 +47,8 @@ object FriendMarkerHelper {
 
     private val bounceAnimators = hashMapOf<View, ObjectAnimator>()
 
+    private val moveAnimators = hashMapOf<View, ValueAnimator>()
+
     fun clearCircles(circleAnnotationManager: CircleAnnotationManager) {
         circleAnnotationManager.deleteAll()
     }
@@ -83,6 +85,8 @@ object FriendMarkerHelper {
             }
         }
         bounceAnimators.clear()
+        moveAnimators.values.forEach { it.cancel() }
+        moveAnimators.clear()
     }
 
     fun startBounceAnimation(view: View) {
@@ -109,6 +113,8 @@ object FriendMarkerHelper {
     fun removeFriend(viewAnnotationManager: ViewAnnotationManager, uid: String) {
         // An unknown uid does nothing beyond the two removals.
         viewPoints[uid]?.let { viewPoint ->
+            viewPoint.view.findViewById<View>(R.id.cl_parent)?.let { bounceAnimators.remove(it)?.cancel() }
+            moveAnimators.remove(viewPoint.view)?.cancel()
             viewAnnotationManager.removeViewAnnotation(viewPoint.view)
         }
         viewPoints.remove(uid)
@@ -138,6 +144,7 @@ object FriendMarkerHelper {
             // an account switch. Every earlier self marker is removed before a new one is added.
             if (isRemote) {
                 selfPoints.forEach {
+                    it.value.view.findViewById<View>(R.id.cl_parent)?.let { v -> bounceAnimators.remove(v)?.cancel() }
                     viewAnnotationManager.removeViewAnnotation(it.value.view)
                 }
                 selfPoints.clear()
@@ -397,6 +404,7 @@ object FriendMarkerHelper {
         //将时长限制在500ms到minReportInterval之间
         duration = max(500, min(duration, SystemSettingManager.getMinReportIntervalMillis()))
 
+        moveAnimators.remove(startViewPoint.view)?.cancel()
         val animator = ValueAnimator.ofObject(PointEvaluator(), startViewPoint.point, endViewPoint.point)
             .setDuration(duration)
         animator.interpolator = LinearInterpolator()
@@ -404,6 +412,7 @@ object FriendMarkerHelper {
             updateAnnotationPosition(manager, startViewPoint, animation)
         }
         animator.start()
+        moveAnimators[startViewPoint.view] = animator
     }
 
     private fun updateAnnotationPosition(
@@ -493,8 +502,10 @@ object FriendMarkerHelper {
             } else {
                 // LocationInfo.timestamp is in seconds, while currentTimeMillis is in
                 // milliseconds.
-                val timestamp = System.currentTimeMillis() - locationInfo.timestamp * 1000  //计算出跟当前时间相差的时长
-                updateElapsedTime(view, timestamp)
+                if (locationInfo.timestamp > 0) {
+                    val timestamp = System.currentTimeMillis() - locationInfo.timestamp * 1000  //计算出跟当前时间相差的时长
+                    updateElapsedTime(view, timestamp)
+                }
             }
             updateBatteryView(view, sport)
         } ?: run {
