@@ -25,6 +25,8 @@ class ReportDialog : BaseBindingDialog<ReportDialogBinding>() {
 
     private var selectedReason: Int = 0
 
+    private var selectedView: TextView? = null
+
     private lateinit var adapter: SingleTypeVBAdapter<ReportItem, ReportItemBinding>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -50,8 +52,14 @@ class ReportDialog : BaseBindingDialog<ReportDialogBinding>() {
                 holder.binding.tvName.setOnClickListener {
                     // The clicked item's type code is what gets sent as the reason.
                     selectedReason = data.type.code
+                    val tvName = holder.binding.tvName
+                    val select = !tvName.isSelected
+                    if (select && selectedView != tvName) {
+                        selectedView?.let { updateItemState(it, false) }
+                    }
                     // Tapping the item again clears it and disables confirm.
-                    updateItemState(holder.binding.tvName, !holder.binding.tvName.isSelected)
+                    updateItemState(tvName, select)
+                    selectedView = if (select) tvName else null
                 }
             }
 
