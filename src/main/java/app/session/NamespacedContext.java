@@ -50,12 +50,18 @@ public class NamespacedContext extends ContextWrapper {
     @Override
     public File getExternalCacheDir() {
         final File original = super.getExternalCacheDir();
+        if (original == null) {
+            return null;
+        }
         return new File(original, this.subDirectory);
     }
 
     @Override
     public File getExternalFilesDir(final String type) {
         final File original = super.getExternalFilesDir(type);
+        if (original == null) {
+            return null;
+        }
         return new File(original, this.subDirectory);
     }
 
