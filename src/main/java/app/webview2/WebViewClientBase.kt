@@ -153,9 +153,11 @@ abstract class WebViewClientBase(val canParseIntent: Boolean = false) : WebViewC
                         contextWrapper?.startActivity(intent)
                     } else {
                         // When no activity matches, the link's browser_fallback_url extra, if
-                        // present, is loaded in the same WebView.
+                        // present and http or https, is loaded in the same WebView.
                         val fallbackUrl = intent.getStringExtra("browser_fallback_url")
-                        if (!fallbackUrl.isNullOrEmpty()) {
+                        if (!fallbackUrl.isNullOrEmpty() &&
+                            (fallbackUrl.startsWith("http://", true) || fallbackUrl.startsWith("https://", true))
+                        ) {
                             loadUrl(view, fallbackUrl)
                         } else {
                             WebviewLog.instance.d("parseIntent fallbackUrl is null")
