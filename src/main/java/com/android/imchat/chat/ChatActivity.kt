@@ -258,7 +258,7 @@ class ChatActivity : PopsVBBaseActivity<ImChatActivityBinding>() {
 
     private suspend fun sendMessage(message: GimMessage) {
         // Make sure a conversation exists for this chat before sending.
-        lifecycleScope.launch(Dispatchers.IO) {
+        withContext(Dispatchers.IO) {
             val conversationManager = GimConversationManager.getInstance()
             val isExist = conversationManager.isConversationExist(chatInfo.convId)
             if (!isExist) {
