@@ -42,13 +42,15 @@ class ChatMsgAdapter() : MultiTypeAdapter<ChatMessageInfo>() {
 
     override fun beforeBindViewHolder(holder: LibxViewHolder<ChatMessageInfo>, position: Int) {
         super.beforeBindViewHolder(holder, position)
-        // The first item has no predecessor and keeps lastMsgTime at 0, so it shows a timestamp.
+        // The first item has no predecessor and has lastMsgTime reset to 0, so it shows a timestamp.
         if (position > 0){
             val preItem = mDataList[position - 1]
             // The holder gets its data only after this call, so the item is taken from the list.
             if (mDataList[position] != null){
                 mDataList[position].lastMsgTime = preItem.gimMsg.timestamp
             }
+        } else if (position == 0 && mDataList[0] != null) {
+            mDataList[0].lastMsgTime = 0
         }
 
 
@@ -99,13 +101,14 @@ class ChatMsgAdapter() : MultiTypeAdapter<ChatMessageInfo>() {
         deleteMenu.d(deleteConfirm)
         deleteMenu.c { menu ->
             // 使用gim sdk删除消息
+            val data = holder.data
             GlobalScope.launch {
-                val gimMessage = holder.data.gimMsg
+                val gimMessage = data.gimMsg
                 GimMessageManager.getInstance().deleteMessage(gimMessage);
                 // 在UI中删除
                 withContext(Dispatchers.Main){
                     // The item is removed from the list only after the SDK delete call returns.
-                    remove(holder.data)
+                    remove(data)
                 }
             }
 
@@ -174,6 +177,8 @@ class ChatMsgAdapter() : MultiTypeAdapter<ChatMessageInfo>() {
         private val adapter: ChatMsgAdapter,
         private val holder: LibxViewHolder<ChatMessageInfo>
     ) : GimWithdrawMessageCallback {
+        private val data = holder.data
+
         override fun onError(errCode: Int, desc: String?) {
             LogUtil.w("errCode=$errCode, desc=$desc")
         }
@@ -181,9 +186,9 @@ class ChatMsgAdapter() : MultiTypeAdapter<ChatMessageInfo>() {
         override fun onSuccess(msg: GimMessage) {
             // 撤回成功后立即刷新本地UI
             Scheduler.post {
-                // The index is looked up from the holder's current data, not from a position
-                // captured when the menu opened.
-                adapter.notifyDataItemChanged(adapter.getItemDataIndex(holder.data))
+                // The index is looked up from the data captured when the withdraw was requested,
+                // not from a position captured when the menu opened.
+                adapter.notifyDataItemChanged(adapter.getItemDataIndex(data))
             }
         }
     }
