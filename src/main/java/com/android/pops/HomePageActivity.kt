@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.ClipData
 import android.content.Context
 import android.content.Intent
+import androidx.lifecycle.Observer
 import android.content.res.Configuration
 import android.os.Bundle
 import android.text.TextUtils
@@ -75,6 +76,11 @@ class HomePageActivity : PopsVBBaseActivity<HomePageActivityBinding>(),
     lateinit var fragment: HomePageFragment
     private var exitPending = false
     private var lastKeyword: String = ""
+    private val tokenObserver = Observer<String> { uid ->
+        connectImUser(
+            uid
+        )
+    }
 
     private fun clearExitPending() {
         exitPending = false
@@ -196,6 +202,7 @@ class HomePageActivity : PopsVBBaseActivity<HomePageActivityBinding>(),
         super.onDestroy()
         sCurrent = null
         AccountManager2.removeListener(this)
+        AccountManager2.getAccessTokenLiveData().removeObserver(tokenObserver)
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -263,11 +270,7 @@ class HomePageActivity : PopsVBBaseActivity<HomePageActivityBinding>(),
     }
 
     private fun observeLogin() {
-        AccountManager2.getAccessTokenLiveData().observeForever { uid ->
-            connectImUser(
-                uid
-            )
-        }
+        AccountManager2.getAccessTokenLiveData().observeForever(tokenObserver)
         if (AccountManager2.isLoggedIn()) {
             val info = AccountManager2.getUserInfo()
             if (info != null) {
