@@ -16,16 +16,26 @@ class ApplyListCallback(
         }
 
         if (i == 200 && resp !== null) {
-            if (refresh) {
-                activity.listAdapter.bindData(resp.list)
-            } else {
-                activity.listAdapter.appendAll(resp.list)
+            val showingAll = activity.listAdapter.dataList == activity.applyList
+            if (showingAll) {
+                if (refresh) {
+                    activity.listAdapter.bindData(resp.list)
+                } else {
+                    activity.listAdapter.appendAll(resp.list)
+                }
             }
             activity.nextCb = resp.nextCb
-            // applyList is rebuilt from the adapter so it holds every page loaded so far, ready to
-            // restore when a search is cleared.
-            activity.applyList.clear()
-            activity.applyList.addAll(activity.listAdapter.dataList)
+            // applyList holds every page loaded so far, ready to restore when a search is cleared;
+            // while search results are shown it is updated directly and the adapter is left alone.
+            if (showingAll) {
+                activity.applyList.clear()
+                activity.applyList.addAll(activity.listAdapter.dataList)
+            } else {
+                if (refresh) {
+                    activity.applyList.clear()
+                }
+                activity.applyList.addAll(resp.list.orEmpty())
+            }
             activity.binding.refreshLayout.setHasMore(resp.hasMore)
         }
     }
