@@ -48,6 +48,7 @@ class FriendListActivity : PopsVBBaseActivity<FriendsListActivityBinding>() {
 
     lateinit var listAdapter: SingleTypeVBAdapter<ApplyInfo, FriendsListItemBinding>
     var searchView: FriendListSearchView? = null
+    private var searchText: String? = null
 
     /**
      * Null until the first page arrives; loadApplyList then sends an empty cursor.
@@ -66,6 +67,7 @@ class FriendListActivity : PopsVBBaseActivity<FriendsListActivityBinding>() {
 
             searchView?.setSearchListener(object : FriendListSearchView.SearchListener {
                 override fun onSearchTextChanged(text: String?) {
+                    searchText = text
                     // Clearing the text rebinds the saved list instead of refetching, so pages
                     // already loaded are kept.
                     if (text.isNullOrEmpty()) {
@@ -145,6 +147,7 @@ class FriendListActivity : PopsVBBaseActivity<FriendsListActivityBinding>() {
         RequestBuilder.create(ApiUrls.searchFriendUrl)
             .param("keyword", text).execute(object : BaseRequest.ObjectCallBack<ApplyListResp>() {
                 override fun onResponse(i: Int, s: String?, resp: ApplyListResp?) {
+                    if (text != searchText) return
                     if (i == 200 && resp !== null) {
                         // Results replace only the adapter data; applyList stays as it was, so
                         // clearing the search brings the full list back.
@@ -197,10 +200,12 @@ class FriendListActivity : PopsVBBaseActivity<FriendsListActivityBinding>() {
             FriendMoreActionDialog.ActionListener {
             // the search header occupies the first adapter position
             override fun onRemoved() {
+                applyList.removeAll { it.userInfo.uid == b.data.userInfo.uid }
                 listAdapter.remove(b.bindingAdapterPosition - 1);
             }
 
             override fun onReported() {
+                applyList.removeAll { it.userInfo.uid == b.data.userInfo.uid }
                 listAdapter.remove(b.bindingAdapterPosition - 1);
             }
         })
