@@ -85,7 +85,7 @@ class LookupUserActivity : PopsVBBaseActivity<FriendsLookupIdActivityBinding>() 
 	 */
 	class UserIdInputFilter : InputFilter {
 		override fun filter(source: CharSequence?, start: Int, end: Int, dest: Spanned?, dstart: Int, dend: Int): CharSequence {
-			val sdStr = source.toString()
+			val sdStr = source?.subSequence(start, end).toString()
 			val sb = StringBuilder()
 			sdStr.forEach {
 				if (it.toString().matches("[0-9a-zA-Z_]".toRegex())) {
