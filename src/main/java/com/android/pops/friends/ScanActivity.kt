@@ -13,6 +13,8 @@ class ScanActivity : PopsVBBaseActivity<FriendsQrcodeScanActivityBinding>() {
 		super.onCreate(savedInstanceState)
 		// The scanning screen is a QrCodeScanFragment placed in topContainer; this activity only
 		// hosts it.
-		supportFragmentManager.beginTransaction().add(R.id.topContainer, QrCodeScanFragment()).commit()
+		if (savedInstanceState == null) {
+			supportFragmentManager.beginTransaction().add(R.id.topContainer, QrCodeScanFragment()).commit()
+		}
 	}
 }
