@@ -37,7 +37,7 @@ class UserCodeActivity : PopsVBBaseActivity<FriendsQrcodeActivityBinding>() {
 
         val argUser = intent.getSerializableExtra("userInfo") as UserInfo?
         var argUid = intent.getStringExtra("uid") ?: ""
-        if (argUser == null && TextUtils.isEmpty(argUid) || TextUtils.equals(argUser?.uid, argUid)) {
+        if (TextUtils.isEmpty(argUser?.uid) && TextUtils.isEmpty(argUid)) {
             LogUtil.w("uid=" + (argUser?.uid ?: argUid))
             finish()
             return
