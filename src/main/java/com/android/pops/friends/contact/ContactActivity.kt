@@ -16,9 +16,11 @@ class ContactActivity : PopsVBBaseActivity<FriendsContactActivityBinding>() {
         // Tapping the title bar's left image closes this page.
         binding.titlebar.setOnLeftImageViewClickListener { finishOnBack(it) }
 
-        supportFragmentManager.beginTransaction()
-            .add(R.id.frameLayout, ContactFragment())
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.frameLayout, ContactFragment())
+                .commit()
+        }
     }
 
     /**
