@@ -115,6 +115,9 @@ class LoginPhoneActivity : PopsVBBaseActivity<LoginPhoneActivityBinding>() {
                     applyArea(item)
                     selectedArea = item
                     countryCode = item.code
+                    binding.confirmBtn.isEnabled =
+                        binding.phoneEt.inputText.length >= item.min_length &&
+                                binding.phoneEt.inputText.length <= item.max_length
                 }
             })
     }
