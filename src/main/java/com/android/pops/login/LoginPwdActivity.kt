@@ -134,9 +134,9 @@ class LoginPwdActivity : PopsVBBaseActivity<LoginPwdActivityBinding>() {
             pwdEt.addTextChangedListener(object : SimpleTextWatcher() {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     super.onTextChanged(s, start, before, count)
-                    // Enabled only for 8 to 30 characters; the format itself is checked on tap,
+                    // Enabled only for 8 to 64 characters; the format itself is checked on tap,
                     // not here.
-                    confirmBtn.isEnabled = pwdEt.inputText.length in 8..30
+                    confirmBtn.isEnabled = pwdEt.inputText.length in 8..64
                 }
             })
             confirmBtn.setOnClickListener {
