@@ -7,6 +7,10 @@ import com.mapbox.maps.plugin.annotation.generated.CircleAnnotationManager
 class AnnotationPlugin internal constructor() {
     /** Read-back: the circle managers created on this map, oldest first. */
     val circleAnnotationManagers = ArrayList<CircleAnnotationManager>()
+
+    fun removeAnnotationManager(annotationManager: CircleAnnotationManager) {
+        circleAnnotationManagers.remove(annotationManager)
+    }
 }
 
 val MapView.annotations: AnnotationPlugin

@@ -376,6 +376,7 @@ class MapFragment : PopsVBBaseFragment<MapFragmentBinding>(), SensorEventListene
     private fun clearAnnotations() {
         viewAnnotationManager.removeAllViewAnnotations()
         circleAnnotationManager.deleteAll()
+        mapView.annotations.removeAnnotationManager(circleAnnotationManager)
         locations = emptyList()
         FriendMarkerHelper.clearAll()
         initMap()
@@ -567,11 +568,11 @@ class MapFragment : PopsVBBaseFragment<MapFragmentBinding>(), SensorEventListene
                             locations = it
                             addLocationMarkers(it)
                             // With no own position yet, the camera starts on the first friend;
-                            // moveCameraTo also routes that point through the position listener.
+                            // only the camera moves, the own position stays unset.
                             if (currentPoint == null && locations.isNotEmpty()) {
                                 locations[0].location?.let { location ->
                                     val point = Point.fromLngLat(location.longitude, location.latitude)
-                                    moveCameraTo(point)
+                                    mapView.getMapboxMap().setCamera(CameraOptions.Builder().center(point).build())
                                 }
                             }
                         }
