@@ -19,6 +19,8 @@ import app.prefs.RequestBuilder
 
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * This is a process-wide singleton: speed, sync time, last fix and the upload flag are shared by
@@ -245,7 +247,7 @@ object MapHelper {
      * Truncates toward zero at two decimals: 12.349 becomes 12.34, and -1.239 becomes -1.23.
      */
     fun roundDouble(value: Double): Double {
-        return parseDoubleOrDefault(DecimalFormat("#.##").run {
+        return parseDoubleOrDefault(DecimalFormat("#.##", DecimalFormatSymbols(Locale.US)).run {
             roundingMode = RoundingMode.DOWN
             format(value)
         }, 0.0)
@@ -267,7 +269,7 @@ object MapHelper {
 
     fun toRoundedFloat(value: Double): Float {
 
-        return parseFloatOrDefault(DecimalFormat("#.##").run {
+        return parseFloatOrDefault(DecimalFormat("#.##", DecimalFormatSymbols(Locale.US)).run {
             roundingMode = RoundingMode.DOWN
             format(value)
         }, 0f)
@@ -275,7 +277,7 @@ object MapHelper {
 
     fun roundFloat(value: Float): Float {
 
-        return parseFloatOrDefault(DecimalFormat("#.##").run {
+        return parseFloatOrDefault(DecimalFormat("#.##", DecimalFormatSymbols(Locale.US)).run {
             roundingMode = RoundingMode.DOWN
             format(value)
         }, 0f)
