@@ -104,14 +104,14 @@ class GhostModeDialog : BaseBindingDialog<GhostModeDialogBinding>() {
         builder.send(object : BaseRequest.ObjectCallBack<Any>() {
             override fun onResponse(code: Int, message: String?, data: Any?) {
                 if (code == 200) {
-                    // Bulk path: every loaded friend takes the new code. The switch flips only
-                    // after success, so it tracks the server state.
+                    // Bulk path: every loaded friend takes the new code. The switch is set from
+                    // the action only after success, so it tracks the server state.
                     if (all != -1) {
                         adapter.dataList.forEach {
                             it.hide = action.code
                         }
                         adapter.notifyDataSetChanged()
-                        binding.switchStatus.isSelected = !binding.switchStatus.isSelected
+                        binding.switchStatus.isSelected = action == GhostAction.TYPE_HIDE
                     } else {
                         // Rows are matched by uid, so every row with that uid is updated.
                         adapter.dataList.forEachIndexed { index, item ->
