@@ -136,10 +136,11 @@ class LocationForegroundService : Service() {
             val intent = Intent(context, LocationForegroundService::class.java)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 try {
-                    // Exceptions from this call are only logged.
+                    // Exceptions from this call are logged and leave the state at NONE.
                     context.startForegroundService(intent);
                 } catch (e: Exception) {
                     LogUtil.printStackTrace(e)
+                    return
                 }
             } else {
                 context.startService(intent);
