@@ -27,7 +27,7 @@ class ReceivedLikeActivity : PopsVBBaseActivity<ReceivedLikeActivityBinding>() {
     private var nextCb: String? = ""
 
     /**
-     * Rows with no userInfo leave the avatar, name and avatar click untouched; message and date
+     * Rows with no userInfo clear the avatar, name and avatar click; message and date
      * are always set.
      */
     private class LikeAdapter : SingleTypeVBAdapter<LikeModel, ReceivedLikeItemBinding>() {
@@ -43,6 +43,10 @@ class ReceivedLikeActivity : PopsVBBaseActivity<ReceivedLikeActivityBinding>() {
                         .addParam("uid", info.uid).build()
                     PopsRouteDispatcher.dispatch(deepLink)
                 }
+            } else {
+                holder.binding.userHead.setImageDrawable(null)
+                holder.binding.tvTitle.text = ""
+                holder.binding.userHead.setOnClickListener(null)
             }
             holder.binding.tvDesc.text = itemData.message
             // time is in seconds, so it is converted to milliseconds before formatting as
@@ -125,7 +129,7 @@ class ReceivedLikeActivity : PopsVBBaseActivity<ReceivedLikeActivityBinding>() {
                         }
                         nextCb = resp.nextCb
                         binding.refreshLayout.setHasMore(resp.hasMore)
-                        if (ListUtil.isEmpty(resp.likeList)) {
+                        if (isRefresh && ListUtil.isEmpty(resp.likeList)) {
                             binding.clEmpty.isVisible = true
                             binding.rvReceivedLike.isVisible = false
                         } else {
