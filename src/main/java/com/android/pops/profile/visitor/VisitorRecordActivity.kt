@@ -102,6 +102,9 @@ class VisitorRecordActivity : PopsVBBaseActivity<VisitorRecordActivityBinding>()
             if (userInfo != null) {
                 ImageLoader.showImage(holder.binding.userHead, userInfo.avatar)
                 holder.binding.tvTitle.setText(userInfo.getNickName())
+            } else {
+                holder.binding.userHead.setImageDrawable(null)
+                holder.binding.tvTitle.text = ""
             }
 
             val visit = data.visit
@@ -140,8 +143,8 @@ class VisitorRecordActivity : PopsVBBaseActivity<VisitorRecordActivityBinding>()
                 activity.nextCb = data.nextCb
                 activity.binding.refreshLayout.setHasMore(data.hasMore)
 
-                // A null or empty list in this response shows the empty view in place of the list.
-                if (ListUtil.isEmpty(data.visitList)) {
+                // On a refresh, a null or empty list shows the empty view in place of the list.
+                if (refresh && ListUtil.isEmpty(data.visitList)) {
                     activity.binding.clEmpty.setVisibility(View.VISIBLE)
                     activity.binding.rvVisitorRecord.setVisibility(View.GONE)
                 } else {
