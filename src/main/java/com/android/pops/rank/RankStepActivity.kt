@@ -218,9 +218,13 @@ class RankStepActivity : PopsVBBaseActivity<RankStepActivityBinding>() {
             }
             if (statusCode == 200 && listResp != null) {
                 activity.bindRankList(listResp)
-                // An empty list returns after the header is bound but leaves the rows, the cursor
-                // and the has-more flag as they were.
+                // An empty list returns after the header is bound; a refresh clears the rows, the
+                // cursor is kept and has-more is cleared.
                 if (ListUtil.isEmpty(listResp.list)) {
+                    if ((refresh)) {
+                        activity.adapter.bindData(listResp.list)
+                    }
+                    activity.binding.refreshLayout.setHasMore(0)
                     return
                 }
                 if ((refresh)) {
