@@ -44,6 +44,11 @@ class CaptureChooseActivity : PopsBaseActivity() {
                     // The ImageCroper output is returned as a one-element path list under
                     // extra_result_selection_path.
                     val output: Uri? = ImageCroper.getOutput(data)
+                    if (resultCode != RESULT_OK || output == null) {
+                        setResult(Activity.RESULT_CANCELED)
+                        finish()
+                        return
+                    }
                     val intent = Intent()
                     val results = ArrayList<String>()
                     results.add(UriUtil.getPath(output))
