@@ -69,8 +69,10 @@ public class GalleryPhotoFragment extends PopsBaseFragment implements AlbumMedia
         });
         mediaAdapter.registerCheckStateListener(this);
         mediaAdapter.registerOnMediaClickListener(this);
-        recyclerView.addItemDecoration(new MediaGridInset(4,
-                DeviceUtil.dip2px(3), false));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new MediaGridInset(4,
+                    DeviceUtil.dip2px(3), false));
+        }
         // Passing true removes and recycles the previous adapter's views instead of handing them
         // to the new adapter.
         recyclerView.swapAdapter(mediaAdapter, true);
