@@ -441,7 +441,10 @@ public class ImageSelectorActivity extends PopsBaseActivity implements AlbumColl
         // The pager holds a single album tab, so index 0 is always the GalleryPhotoFragment.
         pagerAdapter.titles = new String[]{ResourceUtil.getString(R.string.album)};
         pagerAdapter.fragments = new BaseFragment[pagerAdapter.titles.length];
-        GalleryPhotoFragment fragment1 = new GalleryPhotoFragment();
+        // After recreation the pager reattaches its saved fragment, so that instance is reused.
+        Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":0");
+        GalleryPhotoFragment fragment1 = restored instanceof GalleryPhotoFragment
+                ? (GalleryPhotoFragment) restored : new GalleryPhotoFragment();
         fragment1.setCheckStateListener(this::onUpdate);
         fragment1.setOnMediaClickListener(this::onMediaClick);
         pagerAdapter.fragments[0] = fragment1;
