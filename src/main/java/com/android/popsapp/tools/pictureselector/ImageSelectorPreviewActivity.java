@@ -45,6 +45,7 @@ public class ImageSelectorPreviewActivity extends PopsBaseActivity {
     public boolean mPreview;
     public SingleTypeVBAdapter<String, LayoutImageSelectorPreviewBannerItemBinding> mAdapter;
     public int mEditIndex = 0;
+    private boolean mCropOnNext = false;
     public int mCurrentIndex = 0;
     public LayoutImageSelectorPreviewActivityBinding mBinding;
 
@@ -85,6 +86,13 @@ public class ImageSelectorPreviewActivity extends PopsBaseActivity {
                     // entry even if the pager has since moved.
                     mImageList.set(mEditIndex, UriUtil.getPath(resultUri));
                     mAdapter.notifyDataItemChanged(mEditIndex);
+                    if (mCropOnNext) {
+                        Intent intent = new Intent();
+                        intent.putStringArrayListExtra(
+                                "extra_result_selection_path", mImageList);
+                        setResult(RESULT_OK, intent);
+                        finish();
+                    }
                 }
             } else if (resultCode == 96) {
                 ToastUtil.show(ResourceUtil.getString(R.string.add_cropping_failed));
@@ -211,11 +219,15 @@ public class ImageSelectorPreviewActivity extends PopsBaseActivity {
             public void onClick(View v) {
                 ImageSelector.CropOption cropOption =
                         (ImageSelector.CropOption) getIntent().getSerializableExtra("CropOption");
-                // A crop option only starts cropping of the first image. The list is returned and
-                // the screen finishes either way.
-                if (cropOption != null && mImageList != null && !mImageList.isEmpty()) {
-                    String path = mImageList.get(0).toLowerCase();
+                // A crop option only starts cropping of the first image, unless it is a GIF. The list
+                // is then returned and the screen finishes once the crop result comes back.
+                if (cropOption != null && mImageList != null && !mImageList.isEmpty()
+                        && !mImageList.get(0).toLowerCase().endsWith(".gif")) {
+                    String path = mImageList.get(0);
+                    mEditIndex = 0;
+                    mCropOnNext = true;
                     ImageCroper.startCrop(getActivity(), cropOption, path);
+                    return;
                 }
                 Intent intent = new Intent();
                 intent.putStringArrayListExtra(
@@ -231,6 +243,7 @@ public class ImageSelectorPreviewActivity extends PopsBaseActivity {
                 // Remember which page is being cropped so onActivityResult can write the result
                 // back to it.
                 mEditIndex = mBinding.imagePager.getCurrentItem();
+                mCropOnNext = false;
                 String path = mImageList.get(mEditIndex);
                 if (TextUtils.isEmpty(path)) {
                     return;
