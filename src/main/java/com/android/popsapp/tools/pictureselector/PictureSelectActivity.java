@@ -40,6 +40,7 @@ public class PictureSelectActivity extends PopsBaseActivity {
      */
     public static OnSelectedCallback callback;
     public ImageSelector.CropOption cropOption = null;
+    private boolean pickerLaunched = false;
 
     public static void start(Context context, int imageSize, OnSelectedCallback callback) {
         startInternal(context, imageSize, null, false, false, callback);
@@ -149,6 +150,10 @@ public class PictureSelectActivity extends PopsBaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getBoolean("picker_launched", false)) {
+            pickerLaunched = true;
+            return;
+        }
 
         List<String> images = getIntent().getStringArrayListExtra("image_list");
         // A non-empty "image_list" skips the picker and opens the preview. Its result comes back
@@ -156,6 +161,7 @@ public class PictureSelectActivity extends PopsBaseActivity {
         if (images != null && images.size() > 0) {
             int index = getIntent().getIntExtra("image_index", 0);
             boolean previewDelete = getIntent().getBooleanExtra("image_preview", false);
+            pickerLaunched = true;
             ImageSelectorPreviewActivity.launchForResult(
                     getActivity(), images, index, 25, previewDelete);
             return;
@@ -173,6 +179,7 @@ public class PictureSelectActivity extends PopsBaseActivity {
                 new PermissionHelper.CommonCheckTipCallback2() {
                     @Override
                     public void onPermissionGranted() {
+                        pickerLaunched = true;
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("CropOption", cropOption);
                         bundle.putBoolean("show_video", showVideo);
@@ -209,6 +216,12 @@ public class PictureSelectActivity extends PopsBaseActivity {
                         });
                     }
                 });
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("picker_launched", pickerLaunched);
     }
 
     /**
