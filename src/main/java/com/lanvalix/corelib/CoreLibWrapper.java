@@ -13,6 +13,7 @@ import com.lanvalix.corelib.utils.BaseEvent;
 import com.lanvalix.corelib.utils.DispatchQueue;
 import com.lanvalix.corelib.utils.LogHeaderInfoUtils;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -322,6 +323,8 @@ public class CoreLibWrapper {
     public static int prepareLogsForUpload(Context context, String outputZipFilePath, PrepareOptions options) {
         flushAllLogs();
         int result = PREPARE_RESULT_OK;
+        FileOutputStream fileOutputStream = null;
+        ZipOutputStream zos = null;
         try {
             File outputZip = new File(outputZipFilePath);
             if (outputZip.exists()) {
@@ -333,8 +336,8 @@ public class CoreLibWrapper {
                     return PREPARE_RESULT_OUTPUT_ZIP_FILE_ALREADY_EXIST;
                 }
             }
-            FileOutputStream fileOutputStream = new FileOutputStream(outputZipFilePath);
-            ZipOutputStream zos = new ZipOutputStream(fileOutputStream);
+            fileOutputStream = new FileOutputStream(outputZipFilePath);
+            zos = new ZipOutputStream(fileOutputStream);
             File file2zip = new File(logRootDir);
             // The output path is excluded so that a zip written inside the log root is not added
             // to itself.
@@ -355,8 +358,22 @@ public class CoreLibWrapper {
         } catch (Throwable e) {
             result = PREPARE_RESULT_SYSTEM;
             e.printStackTrace();
+        } finally {
+            closeQuietly(zos);
+            closeQuietly(fileOutputStream);
         }
         return result;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     public static void prepareLogsForUploadAsync(final Context context,
@@ -503,15 +520,18 @@ public class CoreLibWrapper {
             }
         } else {
             FileInputStream fis = new FileInputStream(file2zip);
-            ZipEntry ze = new ZipEntry(outputEntryName);
-            zos.putNextEntry(ze);
-            byte[] buffer = new byte[1024];
-            int len = 0;
-            // The loop ends when read returns -1. A read of 0 bytes writes nothing.
-            while ((len = fis.read(buffer)) >= 0) {
-                zos.write(buffer, 0, len);
+            try {
+                ZipEntry ze = new ZipEntry(outputEntryName);
+                zos.putNextEntry(ze);
+                byte[] buffer = new byte[1024];
+                int len = 0;
+                // The loop ends when read returns -1. A read of 0 bytes writes nothing.
+                while ((len = fis.read(buffer)) >= 0) {
+                    zos.write(buffer, 0, len);
+                }
+            } finally {
+                fis.close();
             }
-            fis.close();
         }
     }
 }
