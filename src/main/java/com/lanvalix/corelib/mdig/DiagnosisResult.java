@@ -348,7 +348,7 @@ public class DiagnosisResult {
                 int ttl = safeGet(hopJsonObject, "ttl", 0);
                 String mark = safeGet(hopJsonObject, "mark", "");
                 String msg = safeGet(hopJsonObject, "msg", "");
-                float dur = safeGet(hopJsonObject, "dur", 0);
+                float dur = safeGet(hopJsonObject, "dur", 0f);
                 int pmtu = safeGet(hopJsonObject, "pmtu", 0);
                 int asymm = safeGet(hopJsonObject, "asymm", 0);
                 int hops = safeGet(hopJsonObject, "hops", 0);
