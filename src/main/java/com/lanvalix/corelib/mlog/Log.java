@@ -196,7 +196,7 @@ public class Log {
      * ignores the new config entirely. The native instance is opened in the constructor, before
      * the put.
      */
-    public static LogInstance openLogInstance(final MNativeLog.MLogConfig config){
+    public static synchronized LogInstance openLogInstance(final MNativeLog.MLogConfig config){
         if(sLogInstanceMap.containsKey(config.namePrefix)){
             return sLogInstanceMap.get(config.namePrefix);
         }
@@ -562,7 +562,7 @@ public class Log {
 
         private LogInstance withDefaultFormatter(){
             LogInstance copy = makeCopy();
-            copy.logFormatter = new _JsonFormatterImpl();
+            copy.logFormatter = new _DefaultFormatterImpl();
             return copy;
         }
 
