@@ -23,6 +23,7 @@ import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Java side of the native networking library: a lazily created singleton that forwards
@@ -33,7 +34,7 @@ import java.util.List;
 public class ConnectionsManager {
 
     private static final String TAG = "ConnectionsManager";
-    private static ConnectionsManager instance;
+    private static volatile ConnectionsManager instance;
 
     private boolean initialized = false;
     private ConnectionStatus connectionStatus = ConnectionStatus.Idle;
@@ -45,7 +46,7 @@ public class ConnectionsManager {
     private long serverTime = System.currentTimeMillis();
     private long elapsedTime = SystemClock.elapsedRealtime();
 
-    private List<Endpoint> endpoints = new ArrayList<>();
+    private List<Endpoint> endpoints = new CopyOnWriteArrayList<>();
     private BroadcastReceiver networkStatusReceiver;
     private BroadcastReceiver screenOnOffReceiver;
     private Object networkCallback;
@@ -95,9 +96,9 @@ public class ConnectionsManager {
             }
             for (InetAddress addr : address) {
                 if (isAdding) {
-                    native_addRemoteAddress(addr.getHostAddress(), port, ipv6);
+                    native_addRemoteAddress(addr.getHostAddress(), port, addr instanceof Inet6Address);
                 } else {
-                    native_useRemoteAddress(addr.getHostAddress(), port, ipv6);
+                    native_useRemoteAddress(addr.getHostAddress(), port, addr instanceof Inet6Address);
                 }
             }
             if (callback != null) {
