@@ -239,7 +239,7 @@ class C2CMessageHandler : MessageHandler {
             GimMessage().also {
                 it.setMessage(message)
             }
-        EventTrackerUtils.postRecvC2CMsgEvent(message, gimMessage.uniqueMessageId)
+        if (!needAck) EventTrackerUtils.postRecvC2CMsgEvent(message, gimMessage.uniqueMessageId)
         return
     }
 
@@ -542,7 +542,7 @@ class C2CMessageHandler : MessageHandler {
 
         for (pull in list) {
             if (pull.msgs.size == 0) {
-                return
+                continue
             }
 
             // 获取会话当前最后一条消息的 chatSeq
