@@ -140,13 +140,14 @@ object MessageManager {
         }
         GimLog.msg.i("migrate withdraw msg begin")
 
-        dbDelegate?.let {
+        val db = dbDelegate ?: return
+        db.let {
             val msgList = it.loadMessageByType(9)
             msgList?.forEach {
                 c2cMsgHandler.handleWithdrawCmd(it, false)
             }
         }
-        dbDelegate?.removeMessageByType(9)
+        db.removeMessageByType(9)
         GimLog.msg.i("migrate withdraw msg finish")
         // The flag is written only after both steps finish. If the process dies midway, the whole
         // migration runs again on the next start.
