@@ -50,7 +50,8 @@ object SsoAddressManager {
                 // Only HTTP 200 is parsed. Any other code, or an onFail, reports null to the
                 // callback.
                 if (responseCode == 200) {
-                    response?.let {
+                    val result: List<ServerAddress>? = try {
+                        response?.let {
                         val jsonData = JSONArray(it.toString(Charsets.UTF_8))
                         GimLog.sso.i("request server address success $jsonData")
                         val serverList: MutableList<ServerAddress> = ArrayList()
@@ -69,8 +70,13 @@ object SsoAddressManager {
                         if (serverList.isNotEmpty()) {
                             saveServerAddrs(serverList)
                         }
-                        callback(serverList)
+                        serverList
+                        }
+                    } catch (e: Exception) {
+                        GimLog.sso.e(e, "parse server address fail")
+                        null
                     }
+                    callback(result)
                 } else {
                     GimLog.sso.w("request server address fail, code:$responseCode, rsp:${response?.toString(Charsets.UTF_8) ?: ""}")
                     callback(null)
