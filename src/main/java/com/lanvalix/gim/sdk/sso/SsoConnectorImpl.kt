@@ -70,6 +70,7 @@ internal object SsoConnectorImpl : ISsoConnector, ConnectionsManager.Delegate {
             val instance = ConnectionsManager.getInstance()
             instance.cleanup(mContextWeakRef.get())
         } catch (e: Throwable) {
+            GimLog.sso.e(e)
         }
     }
 
