@@ -15,7 +15,7 @@ public class RandomNumberGenerator{
      */
     public static RandomNumberGenerator getInstance() {
         RandomNumberGenerator res = _instance;
-        if (_instance == null) {
+        if (res == null) {
             synchronized (RandomNumberGenerator.class) {
                 res = _instance;
                 if (res == null) {
