@@ -76,11 +76,15 @@ public abstract class BaseActivity extends AppCompatActivity {
             // through.
             int[] styleableRes = (int[]) Class.forName("com.android.internal.R$styleable").getField("Window").get(null);
             final TypedArray ta = obtainStyledAttributes(styleableRes);
-            // 获取透明主题或者对话框页面
-            Method m = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
-            m.setAccessible(true);
-            isTranslucentOrFloating = (boolean) m.invoke(null, ta);
-            m.setAccessible(false);
+            try {
+                // 获取透明主题或者对话框页面
+                Method m = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
+                m.setAccessible(true);
+                isTranslucentOrFloating = (boolean) m.invoke(null, ta);
+                m.setAccessible(false);
+            } finally {
+                ta.recycle();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -203,10 +207,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         try {
             // Skipped once onRelease has set hasReleased. Exceptions from onRelease or
             // super.onDestroy are logged, not rethrown.
-            if (!hasReleased) {
-                onRelease();
+            try {
+                if (!hasReleased) {
+                    onRelease();
+                }
+            } finally {
+                super.onDestroy();
             }
-            super.onDestroy();
         } catch (Exception e) {
             LogUtil.printStackTrace(e);
         }
