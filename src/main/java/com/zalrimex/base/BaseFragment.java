@@ -154,6 +154,7 @@ public abstract class BaseFragment extends Fragment implements BaseActivity.OnKe
         if (activity instanceof BaseActivity) {
             ((BaseActivity) activity).detachOnKeyEventListener(this);
         }
+        mRootView = null;
         super.onDestroyView();
         LogUtil.v(toString());
     }
