@@ -136,7 +136,6 @@ public class BasePopupWindow extends PopupWindow {
     }
 
     private void init() {
-        ActivityLifecycleHelper.get().register(mActivityLifecycleCallbacks);
         setFocusable(true);
         setOutsideTouchable(true);
         setBackgroundDrawable(null);
@@ -207,8 +206,10 @@ public class BasePopupWindow extends PopupWindow {
             super.showAsDropDown(anchor, xoff, yoff, gravity);
             // The window is pushed only after the show has succeeded.
             pushWindow(this);
+            ActivityLifecycleHelper.get().register(mActivityLifecycleCallbacks);
         } catch (Exception e) {
             LogUtil.printStackTrace(e);
+            removePopupAnchor();
         }
     }
 
@@ -220,8 +221,10 @@ public class BasePopupWindow extends PopupWindow {
             // x/y are absolute screen coordinates, so the requested gravity is only logged
             super.showAtLocation(parent, Gravity.TOP | Gravity.LEFT, x, y);
             pushWindow(this);
+            ActivityLifecycleHelper.get().register(mActivityLifecycleCallbacks);
         } catch (Exception e) {
             LogUtil.printStackTrace(e);
+            removePopupAnchor();
         }
     }
 
