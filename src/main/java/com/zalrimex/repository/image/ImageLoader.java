@@ -500,6 +500,7 @@ public class ImageLoader {
                                 Drawable drawable = fixDrawableLoad(url);
                                 if (drawable != null) {
                                     onResourceReady(drawable, model, target, DataSource.LOCAL, isFirstResource);
+                                    target.onLoadFailed(drawable);
                                     return true;
                                 }
                             }
@@ -589,16 +590,22 @@ public class ImageLoader {
         ImageLoader.clear(imageView);
         final DrawableTypeRequestWrap request = ImageLoader.with(imageView)
                 .load(url);
+        Transformation<Bitmap> nightTransformation = null;
         if (doNightMode && ResourceUtil.isNightMode()) {
             // alpha / 100f gives -0.2, applied only when doNightMode is set and night mode is on.
             final int alpha = -20;
-            request.transform(new BrightnessFilterTransformation(alpha / 100f));
+            nightTransformation = new BrightnessFilterTransformation(alpha / 100f);
+            request.transform(nightTransformation);
         }
         request.placeholder(defaultResId);
         // The five-argument overload passes null here, so only explicit transformations are added,
         // after the night-mode one.
         if (transformations != null) {
-            request.transform(new MultiTransformation<>(transformations));
+            if (nightTransformation != null) {
+                request.transform(nightTransformation, new MultiTransformation<>(transformations));
+            } else {
+                request.transform(new MultiTransformation<>(transformations));
+            }
         }
 
         // A view that is not yet measured (width 0 or less) gets into() through Scheduler.post;
