@@ -17,8 +17,7 @@ import java.security.MessageDigest;
  */
 public class BitmapCropTransformation extends BitmapTransformation {
     /**
-     * The id is fixed, so the disk cache key is the same for every instance whatever its crop
-     * type.
+     * The id is fixed; the disk cache key adds the crop type to it.
      */
     private static final String ID = "com.zalrimex.repository.image.transformation.BitmapCropTransformation";
     private static final byte[] ID_BYTES = ID.getBytes(Key.CHARSET);
@@ -30,7 +29,7 @@ public class BitmapCropTransformation extends BitmapTransformation {
     @Override
     public boolean equals(Object obj) {
         if (obj instanceof BitmapCropTransformation) {
-            return true;
+            return cropType == ((BitmapCropTransformation) obj).cropType;
         }
         return false;
     }
@@ -50,6 +49,7 @@ public class BitmapCropTransformation extends BitmapTransformation {
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
+        messageDigest.update(cropType.toString().getBytes(Key.CHARSET));
     }
 
     @Override
