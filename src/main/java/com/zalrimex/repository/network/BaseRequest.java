@@ -39,9 +39,10 @@ public abstract class BaseRequest implements RequestParams.OnRequestResultCallba
      * initialized and must not rely on them.
      */
     public BaseRequest() {
-        sRequestId++;
         mRequestParams = new RequestParams();
-        mRequestParams.requestId = sRequestId;
+        synchronized (BaseRequest.class) {
+            mRequestParams.requestId = ++sRequestId;
+        }
         Map<String, String> commonParam = getCommonParams(new HashMap<>());
         Iterator<Map.Entry<String, String>> iter = commonParam.entrySet().iterator();
         while (iter.hasNext()) {
