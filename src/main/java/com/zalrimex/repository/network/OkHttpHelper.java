@@ -58,6 +58,7 @@ import okhttp3.Response;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -79,7 +80,7 @@ public class OkHttpHelper {
      */
     private static List<Interceptor> mInterceptorList = new ArrayList<>();
 
-    private static OkHttpHelper sInstance;
+    private static volatile OkHttpHelper sInstance;
 
 
     /**
@@ -107,12 +108,17 @@ public class OkHttpHelper {
      * a live call was cancelled.
      */
     public void cancel(long requestId) {
-        WeakReference<Call> callWeakReference = mCallRequestCache.get(requestId);
+        WeakReference<Call> callWeakReference;
+        synchronized (mCallRequestCache) {
+            callWeakReference = mCallRequestCache.get(requestId);
+        }
         if (callWeakReference != null && callWeakReference.get() != null) {
             Call call = callWeakReference.get();
             call.cancel();
 
-            mCallRequestCache.remove(requestId);
+            synchronized (mCallRequestCache) {
+                mCallRequestCache.remove(requestId);
+            }
         }
     }
 
@@ -123,7 +129,7 @@ public class OkHttpHelper {
     public static void addInterceptor(Interceptor interceptor) {
         mInterceptorList.add(interceptor);
         if (sInstance != null) {
-            sInstance.mClient = newOkHttpClient();
+            sInstance.mClient = sInstance.mClient.newBuilder().addInterceptor(interceptor).build();
         }
     }
 
@@ -189,7 +195,8 @@ public class OkHttpHelper {
         } else {
             // A String value under a key prefixed "array_" that starts with "[{" is parsed and
             // sent as a JSON array, with the 6-char prefix stripped. Likewise "object_" (7 chars)
-            // with "{". Example: "array_items"="[{\"id\":1}]" becomes "items":[{"id":1}].
+            // with "{". Example: "array_items"="[{\"id\":1}]" becomes "items":[{"id":1}]. A value
+            // that does not parse is sent as the plain string under its own key.
             try {
                 JSONObject joParam = new JSONObject();
                 for (Map.Entry<String, Object> entry : params.params.entrySet()) {
@@ -197,14 +204,22 @@ public class OkHttpHelper {
                         String value = (String) entry.getValue();
                         if (entry.getKey().startsWith("array_")
                                 && value.startsWith("[{")) {
-                            JSONArray arrayParam = new JSONArray(value);
-                            joParam.put(entry.getKey().substring(6),
-                                    arrayParam);
+                            try {
+                                JSONArray arrayParam = new JSONArray(value);
+                                joParam.put(entry.getKey().substring(6),
+                                        arrayParam);
+                            } catch (JSONException bad) {
+                                joParam.put(entry.getKey(), value);
+                            }
                         } else if (entry.getKey().startsWith("object_")
                                 && value.startsWith("{")) {
-                            JSONObject objParam = new JSONObject(value);
-                            joParam.put(entry.getKey().substring(7),
-                                    objParam);
+                            try {
+                                JSONObject objParam = new JSONObject(value);
+                                joParam.put(entry.getKey().substring(7),
+                                        objParam);
+                            } catch (JSONException bad) {
+                                joParam.put(entry.getKey(), value);
+                            }
                         } else {
                             joParam.put(entry.getKey(), entry.getValue());
                         }
@@ -276,12 +291,16 @@ public class OkHttpHelper {
     public void request(final String url, @NotNull final RequestParams params) {
         params.mSendTimestamp = System.currentTimeMillis();
         Call call = getCall(url, params);
-        mCallRequestCache.put(params.requestId, new WeakReference<>(call));
+        synchronized (mCallRequestCache) {
+            mCallRequestCache.put(params.requestId, new WeakReference<>(call));
+        }
 
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                mCallRequestCache.remove(params.requestId);
+                synchronized (mCallRequestCache) {
+                    mCallRequestCache.remove(params.requestId);
+                }
                 try {
                     String ret = e.getMessage();
                     LogUtil.w(ret + "， url=" + url);
@@ -314,10 +333,19 @@ public class OkHttpHelper {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
 
-                mCallRequestCache.remove(params.requestId);
+                synchronized (mCallRequestCache) {
+                    mCallRequestCache.remove(params.requestId);
+                }
                 // The whole body is read into a string before the callback. Any HTTP code,
                 // including error codes, is passed through unchanged.
-                final String res = response.body().string();
+                final String res;
+                try {
+                    res = response.body().string();
+                } catch (IOException e) {
+                    IOUtil.safeClose(response.body());
+                    onFailure(call, e);
+                    return;
+                }
                 IOUtil.safeClose(response.body());
                 try {
 
