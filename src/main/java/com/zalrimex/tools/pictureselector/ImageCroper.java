@@ -45,10 +45,11 @@ public class ImageCroper {
 
     // Decodes the whole image into memory and re-encodes it as JPEG at quality 100. If decoding
     // yields null, nothing is written. Every failure, including OutOfMemoryError, is printed and
-    // swallowed, so callers cannot tell from this call whether out was written.
+    // swallowed; a failed write deletes out, so out exists only when the encode succeeded.
     public static void convertToJpg(String in, String out) {
         Bitmap bitmap = null;
         BufferedOutputStream os = null;
+        boolean written = false;
         try {
             bitmap = BitmapFactory.decodeFile(in);
             if (bitmap == null) {
@@ -59,6 +60,7 @@ public class ImageCroper {
             // way.
             if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os)) {
                 os.flush();
+                written = true;
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -72,6 +74,9 @@ public class ImageCroper {
                 bitmap.recycle();
             }
             IOUtil.safeClose(os);
+            if (os != null && !written) {
+                new File(out).delete();
+            }
         }
     }
 
