@@ -17,6 +17,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
@@ -249,6 +250,9 @@ public class BitmapUtil {
         paint.setAntiAlias(true);
         paint.setStrokeWidth(strokeWidth);
         paint.setColor(strokeColor);
+        if (strokeWidth > 0) {
+            canvas.drawCircle(r, r, r - strokeWidth / 2, paint);
+        }
         return output;
     }
 
@@ -315,7 +319,7 @@ public class BitmapUtil {
         m.postScale(scaleWidth, scaleHeight);
 
         Bitmap b2 = Bitmap.createBitmap(src, 0, 0, width, height, m, false);
-        if (!src.isRecycled()) {
+        if (b2 != src && !src.isRecycled()) {
             src.recycle();
         }
         return b2;
@@ -344,7 +348,7 @@ public class BitmapUtil {
         try {
             Bitmap output = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(output);
-            Rect src = new Rect(Math.max(0, x), Math.max(0, y), Math.min(output.getWidth(), x + width), Math.min(output.getHeight(), y + height));
+            Rect src = new Rect(Math.max(0, x), Math.max(0, y), Math.min(bitmap.getWidth(), x + width), Math.min(bitmap.getHeight(), y + height));
             canvas.drawBitmap(bitmap, src, new Rect(0, 0, width, height), null);
             return output;
         } catch (Throwable t) {
@@ -518,8 +522,9 @@ public class BitmapUtil {
      * @param shotCallback
      */
     public static void viewShot(@NonNull final View view, final boolean fillWithWhite, @Nullable final ShotCallback shotCallback) {
+        final Drawable oldBackground = view.getBackground();
         if (fillWithWhite) {
-            view.setBackgroundColor(Color.WHITE);
+            view.setBackground(new ColorDrawable(Color.WHITE));
         }
         view.buildDrawingCache();
         final Bitmap bitmap = view.getDrawingCache();
@@ -536,30 +541,31 @@ public class BitmapUtil {
                     newBitmap = rotateBitmap(newBitmap, view.getRotation());
                 }
                 final File saveFile;
+                final boolean saved;
                 // The white background lets the shot be stored as JPEG, which has no alpha;
                 // otherwise PNG keeps transparency. Names come from the current millisecond, so
                 // two shots in the same millisecond share one file.
                 if (fillWithWhite) {
                     saveFile = new File(FileUtil.getTempCacheDir(view.getContext()), System.currentTimeMillis() + ".jpg");
-                    drawableToFile(newBitmap, saveFile, Bitmap.CompressFormat.JPEG, 80);
+                    saved = drawableToFile(newBitmap, saveFile, Bitmap.CompressFormat.JPEG, 80);
                 } else {
                     saveFile = new File(FileUtil.getTempCacheDir(view.getContext()), System.currentTimeMillis() + ".png");
-                    drawableToFile(newBitmap, saveFile, Bitmap.CompressFormat.PNG, 100);
+                    saved = drawableToFile(newBitmap, saveFile, Bitmap.CompressFormat.PNG, 100);
                 }
                 final Bitmap finalNewBitmap = newBitmap;
                 Scheduler.runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
                         if (shotCallback != null) {
-                            shotCallback.onShotComplete(finalNewBitmap, saveFile.getAbsolutePath());
+                            shotCallback.onShotComplete(finalNewBitmap, saved ? saveFile.getAbsolutePath() : null);
                         }
 
                         // The drawing cache is released only after the callback has run on the
                         // main thread, because the bitmap handed over may still be that cache. The
-                        // background is then cleared to null, not restored to any earlier value.
+                        // background is then restored to its earlier value.
                         view.destroyDrawingCache();
                         if (fillWithWhite) {
-                            view.setBackground(null);
+                            view.setBackground(oldBackground);
                         }
                     }
                 });
@@ -628,7 +634,7 @@ public class BitmapUtil {
                     }
                 }
             }
-            return true;
+            return outputStream != null;
         } else {
             String savePath = Environment.getExternalStorageDirectory() + "/" + folder + "/";
             FileUtil.createFileByDeleteOldFile(savePath + fileName);
@@ -696,7 +702,7 @@ public class BitmapUtil {
                     }
                 }
             }
-            return folder + "/" + fileName;
+            return outputStream != null ? folder + "/" + fileName : "";
         } else {
             File destFile = new File(FileUtil.getTempCacheDir(context), fileName);
             int status = FileUtil.copyfile(srcFile, destFile.getAbsolutePath(), true);
