@@ -2,6 +2,7 @@ package com.zalrimex.utils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Method;
 import java.util.concurrent.TimeUnit;
@@ -36,6 +37,8 @@ public class CommandUtil {
 
             info = getStrFromBufferInputSteam(bufInputStream);
 
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         } catch (Exception e) {
         } finally {
             if (bufOutputStream != null) {
@@ -83,17 +86,17 @@ public class CommandUtil {
         }
         int BUFFER_SIZE = 512;
         byte[] buffer = new byte[BUFFER_SIZE];
-        StringBuilder result = new StringBuilder();
+        ByteArrayOutputStream result = new ByteArrayOutputStream();
         try {
             int read;
             do {
-                // Reading stops at end of stream or at the first read shorter than 512 bytes.
+                // Reading stops at end of stream.
                 // Bytes are decoded with the default charset.
                 read = bufInputStream.read(buffer);
                 if (read > 0) {
-                    result.append(new String(buffer, 0, read));
+                    result.write(buffer, 0, read);
                 }
-            } while (read >= BUFFER_SIZE);
+            } while (read != -1);
         } catch (Exception e) {
             e.printStackTrace();
         }
