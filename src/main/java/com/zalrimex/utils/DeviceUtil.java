@@ -178,8 +178,7 @@ public class DeviceUtil {
                 return sCpuStr;
             }
         }
-        try {
-            RandomAccessFile reader = new RandomAccessFile("/proc/cpuinfo", "r");
+        try (RandomAccessFile reader = new RandomAccessFile("/proc/cpuinfo", "r")) {
             // Only the first 1024 bytes of cpuinfo are read. The zero-filled remainder is cut off
             // at the first NUL.
             byte[] bytes = new byte[1024];
@@ -460,10 +459,9 @@ public class DeviceUtil {
         String str2;
         String[] arrayOfString;
         long initial_memory = 0;
-        try {
-            FileReader localFileReader = new FileReader(str1);
-            BufferedReader localBufferedReader = new BufferedReader(
-                    localFileReader, 8192);
+        try (FileReader localFileReader = new FileReader(str1);
+             BufferedReader localBufferedReader = new BufferedReader(
+                    localFileReader, 8192)) {
             str2 = localBufferedReader.readLine();
             if (str2 != null) {
                 arrayOfString = str2.split("\\s+");
@@ -471,7 +469,6 @@ public class DeviceUtil {
                 // 1024 = 3791 MB.
                 initial_memory = NumberUtil.toInt(arrayOfString[1]) / 1024;
             }
-            localBufferedReader.close();
             sTotalMemory = initial_memory;
             return initial_memory;
         } catch (IOException e) {
