@@ -26,8 +26,8 @@ public class KeyboardUtil {
     public static final int KEYBOARD_VISIBLE_THRESHOLD_DP = 100;
     public static final int SHOW_KEYBOARD_DELAY_TIME = 200;
     /**
-     * Height in px, taken from the last visibility change the layout listener saw. Close changes
-     * are written too, and 0 means never measured.
+     * Height in px, taken from the last open change the layout listener saw. 0 means never
+     * measured.
      */
     private static int sKeyboardPortraitHeight;
     private static MMKVSharedPreferences sPreferences;
@@ -79,9 +79,8 @@ public class KeyboardUtil {
      * @return keyboard height
      */
     public static int getKeyboardHeight() {
-        // Any value at or below the 100dp threshold counts as unknown. That covers 0 and the small
-        // difference stored on close. At density 2 the threshold is 200px and the fallback is
-        // 640px.
+        // Any value at or below the 100dp threshold counts as unknown. That covers 0. At density 2
+        // the threshold is 200px and the fallback is 640px.
         if (sKeyboardPortraitHeight <= DeviceUtil.dip2px(KeyboardUtil.KEYBOARD_VISIBLE_THRESHOLD_DP)) {
             return DeviceUtil.dip2px(320);
         }
@@ -108,10 +107,10 @@ public class KeyboardUtil {
      */
     public static boolean isKeyboardShowing(Activity activity) {
         InputMethodManager imm = (InputMethodManager) AppContext.get().getSystemService(Context.INPUT_METHOD_SERVICE);
-        // The height check below runs only when the manager is null. Otherwise the answer is
-        // whether an editor is taking text, not a measured height.
-        if (imm != null) {
-            return imm.isAcceptingText();
+        // When no editor is taking text the keyboard counts as hidden. Otherwise the answer comes
+        // from a measured height.
+        if (imm != null && !imm.isAcceptingText()) {
+            return false;
         }
         int rootViewHeight = activity.getWindow().getDecorView().getHeight();
         Rect outRect = new Rect();
@@ -154,14 +153,16 @@ public class KeyboardUtil {
                 boolean isOpen = heightDiff > this.visibleThreshold;
 
                 // Many layout passes happen with no change. Only open/close transitions reach the
-                // listener and the stored height.
+                // listener, and only opens update the stored height.
                 if (isOpen == wasOpened) {
                     // Ignore this event
                     return;
                 }
                 wasOpened = isOpen;
-                sKeyboardPortraitHeight = heightDiff;
-                sPreferences.put("keyboard", heightDiff);
+                if (isOpen) {
+                    sKeyboardPortraitHeight = heightDiff;
+                    sPreferences.put("keyboard", heightDiff);
+                }
                 LogUtil.d("board height :" + heightDiff);
                 // Returning true detaches the layout listener. The lifecycle callback stays
                 // registered until the Activity is destroyed.

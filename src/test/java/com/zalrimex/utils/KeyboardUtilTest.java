@@ -54,7 +54,7 @@ public class KeyboardUtilTest {
         decor.layout(0, 0, decor.getWidth(), visible.height());
         decor.getViewTreeObserver().dispatchOnGlobalLayout();
         assertEquals("[true:" + keyboard + ", false:0]", events.toString());
-        // a closed keyboard's small difference is not taken as a height: the 320dp default is
-        assertEquals(DeviceUtil.dip2px(320), KeyboardUtil.getKeyboardHeight());
+        // closing keeps the height measured while open
+        assertEquals(keyboard, KeyboardUtil.getKeyboardHeight());
     }
 }
