@@ -19,6 +19,7 @@ import com.lanvalix.corelib.mlog.Log;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.FilenameFilter;
+import java.io.IOException;
 import java.io.PrintWriter;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -308,12 +309,14 @@ public class LogUtil {
      * check, so even a filtered call can start it.
      */
     private static void logImpl(int level, String tag, String msg, Throwable ex) {
-        if (mLogThread == null || !mLogThread.isAlive()) {
-            mLogThread = new WrapHandlerThread("log", new LogHandlerCallback());
-            try{
-                mLogThread.start();
-            } catch (Throwable e) {
-                e.printStackTrace();
+        synchronized (LogUtil.class) {
+            if (mLogThread == null || !mLogThread.isAlive()) {
+                mLogThread = new WrapHandlerThread("log", new LogHandlerCallback());
+                try{
+                    mLogThread.start();
+                } catch (Throwable e) {
+                    e.printStackTrace();
+                }
             }
         }
 
@@ -615,7 +618,7 @@ public class LogUtil {
          * reached 30 entries or the item carries a throwable; in those cases everything is written
          * at once.
          */
-        private void logFile(LogItem item) {
+        private synchronized void logFile(LogItem item) {
             if (useCoreLibLog)
                 return;
 
@@ -662,6 +665,10 @@ public class LogUtil {
                         litem.e.printStackTrace(out);
                         out.println();
                     }
+                }
+
+                if (out.checkError()) {
+                    throw new IOException("log write failed");
                 }
 
                 android.util.Log.w(TAG, "bufWriter.print:" + mPrintList.size());
