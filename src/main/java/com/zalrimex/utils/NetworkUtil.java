@@ -40,7 +40,7 @@ public class NetworkUtil {
     public static final int TYPE_MOBILE_2_WIFI = 3; // 移动网络转wifi
     public static final int TYPE_WIFI_2_MOBILE = 4; // wifi转移动网络
 
-    private static String mNetIpAddress;//当前外网出口ip
+    private static volatile String mNetIpAddress;//当前外网出口ip
 
 
 
@@ -162,10 +162,12 @@ public class NetworkUtil {
     public static String callCmd(String cmd,String filter) {
         String result = "";
         String line;
+        Process proc = null;
+        BufferedReader br = null;
         try {
-            Process proc = Runtime.getRuntime().exec(cmd);
+            proc = Runtime.getRuntime().exec(cmd);
             InputStreamReader is = new InputStreamReader(proc.getInputStream());
-            BufferedReader br = new BufferedReader(is);
+            br = new BufferedReader(is);
             // 读到第一行包含filter的内容为止，没有则为null
             while ((line = br.readLine())!= null && line.contains(filter)== false) {
             }
@@ -173,6 +175,17 @@ public class NetworkUtil {
             result = line;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (br != null) {
+                try {
+                    br.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            if (proc != null) {
+                proc.destroy();
+            }
         }
         return result;
     }
