@@ -62,6 +62,9 @@ public class PermissionHelper {
                 }
                 List<String> denied = new ArrayList<>();
                 boolean askable = true;
+                if (perms.length == 0) {
+                    denied.addAll(missing);
+                }
                 for (int i = 0; i < perms.length; i++) {
                     if (i >= grantResults.length || grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                         denied.add(perms[i]);
