@@ -91,9 +91,9 @@ public class RandomUtil {
             return;
         }
         for (int ci = 0; ci < objs.length; ci++) {
-            // The partner is drawn from the whole array [0, length), so a slot may be swapped with
-            // itself.
-            int ri = getRandInt(0, objs.length);
+            // The partner is drawn from the remaining slots [ci, length), so a slot may be swapped
+            // with itself.
+            int ri = getRandInt(ci, objs.length);
             Object obj = objs[ci];
             objs[ci] = objs[ri];
             objs[ri] = obj;
