@@ -310,19 +310,24 @@ public final class ReflectHelper {
                     method.setAccessible(true);
                     return method.invoke(obj, parameterValues);
                 } catch (NoSuchMethodException e) {
-                    // 参数类型不匹配时，按方法名取第一个同名方法
+                    // 参数类型不匹配时，按方法名取第一个参数可接受的同名方法
                     Method[] methods = clazz.getDeclaredMethods();
                     for (Method method1 : methods) {
-                        if (!method1.getName().equals(methodName)) {
+                        if (!method1.getName().equals(methodName)
+                                || method1.getParameterTypes().length != parameterValues.length) {
                             continue;
                         }
 
                         method1.setAccessible(true);
-                        return method1.invoke(obj, parameterValues);
+                        try {
+                            return method1.invoke(obj, parameterValues);
+                        } catch (IllegalArgumentException mismatch) {
+                            // 参数不匹配，尝试下一个同名方法
+                        }
                     }
                 }
 
-                // No method with that name leads to null.
+                // No method with that name and compatible parameters leads to null.
                 return null;
 
             }
