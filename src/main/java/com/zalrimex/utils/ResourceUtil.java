@@ -217,10 +217,18 @@ public class ResourceUtil {
         try {
             return AppCompatResources.getDrawable(context, resVector);
         } catch (Exception exc) {
-            LogUtil.d("Error in getVectorDrawable. resVector=" + resVector + ", resName=" + context.getResources()
-                    .getResourceName(resVector) + exc.getMessage());
+            LogUtil.d("Error in getVectorDrawable. resVector=" + resVector + ", resName=" + resourceNameOf(context,
+                    resVector) + exc.getMessage());
         }
         return null;
+    }
+
+    private static String resourceNameOf(Context context, int resId) {
+        try {
+            return context.getResources().getResourceName(resId);
+        } catch (Resources.NotFoundException e) {
+            return null;
+        }
     }
 
     public static boolean isLightColor(int color) {
