@@ -278,7 +278,7 @@ public class TimeUtils {
         calendar2.set(Calendar.SECOND, 0);
         calendar2.set(Calendar.MILLISECOND, 0);
         long millis = Math.abs((calendar2.getTimeInMillis() - calendar1.getTimeInMillis()));
-        return millis / (24 * 60 * 60 * 1000);
+        return Math.round(millis / (double) _1_DAY);
     }
 
     /**
