@@ -158,7 +158,7 @@ public class ViewUtil {
                 totalHeight += item.getMeasuredHeight();
             }
 
-            return totalHeight + listView.getDividerHeight() * (adapter.getCount() - 1);
+            return totalHeight + listView.getDividerHeight() * Math.max(adapter.getCount() - 1, 0);
         }
     }
 
