@@ -86,7 +86,14 @@ public class WrapHandlerThread {
     }
 
     public boolean send(int what, int arg1, int arg2, Object obj, int delayMillis) {
-        return this.send(this.getHandler().obtainMessage(what, arg1, arg2, obj), delayMillis);
+        synchronized(this) {
+            Handler handler = this.getHandler();
+            if (handler == null) {
+                return false;
+            }
+
+            return this.send(handler.obtainMessage(what, arg1, arg2, obj), delayMillis);
+        }
     }
 
     public boolean send(Message message, int delayMillis) {
