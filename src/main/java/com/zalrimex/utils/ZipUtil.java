@@ -49,16 +49,18 @@ public class ZipUtil {
         // Root items get just their name, while nested items get their parent path joined with the
         // separator, e.g. basePath "a" and file "b.txt" give "a/b.txt".
         String filePath = basePath + (basePath.trim().length() == 0 ? "" : File.separator) + file.getName();
-        filePath = new String(filePath.getBytes("8859_1"), "GB2312");
         if (!file.isDirectory()) {// 文件
             byte[] buffer = new byte[1048576];
             BufferedInputStream bInputStream = new BufferedInputStream(new FileInputStream(file), 1048576);
-            zipOutput.putNextEntry(new ZipEntry(filePath)); // 创建 Zip 实体
-            int length;
-            while ((length = bInputStream.read(buffer)) != -1) {
-                zipOutput.write(buffer, 0, length);
+            try {
+                zipOutput.putNextEntry(new ZipEntry(filePath)); // 创建 Zip 实体
+                int length;
+                while ((length = bInputStream.read(buffer)) != -1) {
+                    zipOutput.write(buffer, 0, length);
+                }
+            } finally {
+                bInputStream.close();
             }
-            bInputStream.close();
             zipOutput.flush();
             zipOutput.closeEntry();
         } else {// 文件夹
