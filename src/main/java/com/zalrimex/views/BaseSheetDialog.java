@@ -148,11 +148,17 @@ public class BaseSheetDialog extends BaseFragmentDialog {
     }
 
     public BaseSheetDialog showCancel(boolean show) {
+        boolean wasShown = mShowCancel;
         mShowCancel = show;
-        // Once the view exists, the cancel row is appended immediately if the root has more than
-        // one child. Before that, only the flag is stored and onViewCreated adds the row.
-        if (mRootLy != null && mRootLy.getChildCount() > 1) {
-            addCancel();
+        // Once the view exists and the flag changes, the cancel row is appended or removed
+        // immediately if the root has more than one child. Before that, only the flag is stored and
+        // onViewCreated adds the row.
+        if (mRootLy != null && mRootLy.getChildCount() > 1 && show != wasShown) {
+            if (show) {
+                addCancel();
+            } else {
+                mRootLy.removeViewAt(mRootLy.getChildCount() - 1);
+            }
         }
         return this;
     }
