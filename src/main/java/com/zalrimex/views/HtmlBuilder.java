@@ -342,9 +342,12 @@ public class HtmlBuilder
 			else
 				fontHeight = fm.descent - fm.ascent;
 
-			// Centers the drawable vertically in the font box. Example: fontHeight 40 and drawable
-			// height 30 move it down by 5.
-			top += (int)((fontHeight - (actualBound.bottom - actualBound.top)) / 2.0f);
+			// Centers the drawable vertically in the font box, or aligns it to the box bottom for
+			// GRAVITY_BOTTOM. Example: fontHeight 40 and drawable height 30 move it down by 5.
+			if (mGravity == GRAVITY_BOTTOM)
+				top += fontHeight - (actualBound.bottom - actualBound.top);
+			else
+				top += (int)((fontHeight - (actualBound.bottom - actualBound.top)) / 2.0f);
 
 			canvas.translate(x, top);
 
@@ -491,11 +494,13 @@ public class HtmlBuilder
 
 					String source = value.substring(begin + preken.length(), end);
 
-					text = begin > 0 ? value.substring(0, begin) : "";
-					text += parser.parse(schema, source);
+					String result = begin > 0 ? value.substring(0, begin) : "";
+					result += parser.parse(schema, source);
 
 					if (end + 1 < value.length())
-						text += value.substring(end + 1);
+						result += value.substring(end + 1);
+
+					text = result;
 				}
 				catch (Throwable t)
 				{
