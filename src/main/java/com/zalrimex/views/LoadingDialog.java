@@ -57,7 +57,8 @@ public class LoadingDialog extends BaseFragmentDialog
 			mLottieView.cancelAnimation();
 
 		// Also cleared when the dialog is destroyed without hide().
-		sDialogRef = null;
+		if (sDialogRef != null && sDialogRef.get() == this)
+			sDialogRef = null;
 		super.onDestroy();
 	}
 
