@@ -279,8 +279,14 @@ fun copyFile(from: File?, to: File?): Boolean {
             outChannel = out.channel
             // Copies from offset 0 up to the source size measured at this moment. Bytes appended
             // during the copy are not included.
-            inChannel.transferTo(0, inChannel.size(), outChannel)
-            result = true
+            val size = inChannel.size()
+            var position = 0L
+            while (position < size) {
+                val count = inChannel.transferTo(position, size - position, outChannel)
+                if (count <= 0) break
+                position += count
+            }
+            result = position == size
         } catch (e: Throwable) {
             CommonLog.e(e)
         } finally {
