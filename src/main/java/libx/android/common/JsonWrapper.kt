@@ -133,7 +133,7 @@ class JsonWrapper : Serializable {
     fun getUrlCodeString(name: String, defaultValue: String? = ""): String {
         val s = try {
             val value = getString(name, defaultValue)
-            URLDecoder.decode(URLEncoder.encode(value, "UTF-8"), "UTF-8")
+            URLDecoder.decode(value, "UTF-8")
         } catch (e: Throwable) {
             // Any failure returns "", not defaultValue.
             CommonLog.e("safeThrowable", e);null
