@@ -32,7 +32,9 @@ object AppBroadcastUtils : BaseAppRegister<AppBroadcastListener>() {
                     builder.addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
                     // The callback gets available, lost and capability events for matching
                     // networks. A failure to register is logged and not rethrown.
-                    connectivityManager.registerNetworkCallback(builder.build(), AppNetworkCallback())
+                    val callback = AppNetworkCallback()
+                    connectivityManager.registerNetworkCallback(builder.build(), callback)
+                    networkCallback = callback
                 }
             }
         } catch (e: Throwable) {
@@ -41,6 +43,8 @@ object AppBroadcastUtils : BaseAppRegister<AppBroadcastListener>() {
     }
 
     private var appReceiver: AppReceiver? = null
+
+    private var networkCallback: AppNetworkCallback? = null
 
     internal fun init(context: Context) {
         val filter = IntentFilter()
@@ -66,6 +70,13 @@ object AppBroadcastUtils : BaseAppRegister<AppBroadcastListener>() {
             AppInfoUtils.appContext?.unregisterReceiver(receiver)
         }
         appReceiver = null
+        networkCallback?.let { callback ->
+            val cm = AppInfoUtils.appContext?.getSystemService(Context.CONNECTIVITY_SERVICE)
+            if (cm is ConnectivityManager) {
+                cm.unregisterNetworkCallback(callback)
+            }
+        }
+        networkCallback = null
     }
 
     class AppReceiver : BroadcastReceiver() {
