@@ -16,7 +16,7 @@ open class BaseAppRegister<T>() {
 
     fun registerCallback(t: T) {
         CommonLog.debug("BaseAppRegister registerCallback:$t")
-        callbacks.add(t)
+        synchronized(callbacks) { callbacks.add(t) }
     }
 
     /**
@@ -27,10 +27,15 @@ open class BaseAppRegister<T>() {
 
     fun submitTask(method: (T) -> Unit) {
         singleThreadExecutor.submit {
-            CommonLog.debug("BaseAppRegister callbacks:$callbacks")
-            callbacks.forEach { callback ->
+            val snapshot = synchronized(callbacks) { callbacks.toList() }
+            CommonLog.debug("BaseAppRegister callbacks:$snapshot")
+            snapshot.forEach { callback ->
                 val begTime = System.currentTimeMillis()
-                method(callback)
+                try {
+                    method(callback)
+                } catch (e: Exception) {
+                    CommonLog.w("BaseAppRegister callback error:$callback,$e")
+                }
 
                 val endTime = System.currentTimeMillis() - begTime
                 // A listener that takes over 5000 ms is only logged. It is not interrupted.
@@ -42,6 +47,6 @@ open class BaseAppRegister<T>() {
     }
 
     fun unregisterCallback(t: T) {
-        callbacks.remove(t)
+        synchronized(callbacks) { callbacks.remove(t) }
     }
 }
