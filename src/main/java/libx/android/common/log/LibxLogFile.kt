@@ -63,6 +63,7 @@ internal object  LibxLogFile {
      * A blank dirName goes to the main cache; any other name gets its own cache, created on first
      * use.
      */
+    @Synchronized
     internal fun writeLogToCache(dirName: String?, logText: String) {
         val cacheSize = LibxLogger.libxLogConfig.logCacheSize()
         if (dirName.isNullOrBlank()) {
@@ -96,6 +97,7 @@ internal object  LibxLogFile {
         }
     }
 
+    @Synchronized
     private fun flushAllCacheToFile() {
         flushCacheToFile(true, logCache, logCacheFileDirPath())
         for (logCacheExtKey in logCacheExt.keys) {
@@ -107,6 +109,7 @@ internal object  LibxLogFile {
      * Returns the file to append to, creating and rotating files as needed; null when dirPath is
      * blank.
      */
+    @Synchronized
     private fun initCurrentLogFilePath(isMainLog: Boolean, dirPath: String?): String? {
         //文件夹处理
         val logFilePathList = ArrayList<File>()
