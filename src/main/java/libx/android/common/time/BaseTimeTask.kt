@@ -17,7 +17,11 @@ abstract class BaseTimeTask(private val timerName: String) : TimerTask() {
 
     override fun run() {
         CommonLog.debug("TimeTask run:$timerTaskId-$timerName")
-        runTask()
+        try {
+            runTask()
+        } catch (e: Exception) {
+            CommonLog.d("TimeTask runTask exception:$timerTaskId-$timerName $e")
+        }
     }
 
     abstract fun runTask()
