@@ -36,10 +36,11 @@ abstract class BaseMkvSafe(mkvName: String, private val kvdbSafe: KvdbSafe) :
 
     override fun getSetString(key: String): Set<String> {
         val set: MutableSet<String> = mutableSetOf()
-        // An absent key reads as "", and splitting it gives one empty string in the set. An
+        // An absent key or an empty stored set reads as "", which gives an empty set. An
         // element containing a comma comes back as two elements, so setOf("a,b") reads as
         // {"a","b"}.
-        set.addAll(getString(key, "").split(","))
+        val stored = getString(key, "")
+        if (stored.isNotEmpty()) set.addAll(stored.split(","))
         return set
     }
 
