@@ -39,7 +39,8 @@ abstract class BaseSpSafe(spName: String, private val kvdbSafe: KvdbSafe) :
 
     override fun getSetString(key: String): Set<String> {
         return LinkedHashSet<String>().also {
-            it.addAll(getString(key, "").split(","))
+            val raw = getString(key, "")
+            if (raw.isNotEmpty()) it.addAll(raw.split(","))
         }
     }
 
