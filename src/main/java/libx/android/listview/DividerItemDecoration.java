@@ -216,14 +216,15 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
                 outRect.bottom = 0;
             } else if (childY == 0) {
                 outRect.top = 0;
-                outRect.bottom = sumY;
+                outRect.bottom = mSize - mSize / childHeight;
             } else if (childY == childHeight - 1) {
                 outRect.top = sumY;
                 outRect.bottom = 0;
             } else {
                 // Only reached for middle rows, so there are at least 3 rows and the divisor is
                 // positive.
-                outRect.bottom = outRect.top = (int) (((childHeight - 1) * mSize - sumY * 2) / 2f / (childHeight - 2));
+                outRect.top = childY * mSize / childHeight;
+                outRect.bottom = mSize - (childY + 1) * mSize / childHeight;
             }
             //set两侧竖向分隔线
             if (childX == 0 && childX == spanCount - 1) {
@@ -231,13 +232,14 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
                 outRect.right = 0;
             } else if (childX == 0) {
                 outRect.left = 0;
-                outRect.right = sumX;
+                outRect.right = mSize - mSize / spanCount;
             } else if (childX == spanCount - 1) {
                 outRect.left = sumX;
                 outRect.right = 0;
             } else {
                 // Only reached for middle columns, so spanCount is at least 3.
-                outRect.right = outRect.left = (int) (((spanCount - 1) * mSize - sumX * 2) / 2f / (spanCount - 2));
+                outRect.left = childX * mSize / spanCount;
+                outRect.right = mSize - (childX + 1) * mSize / spanCount;
             }
         } else if (layoutManager instanceof LinearLayoutManager) {
             int pos = parent.getChildAdapterPosition(view);
