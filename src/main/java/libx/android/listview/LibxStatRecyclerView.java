@@ -15,7 +15,7 @@ import libx.android.listview.adapter.LibxViewHolder;
 
 /**
  * Reports each LibxViewHolder child once per exposure: it must be more than exposurePercent
- * visible on two checks more than exposureDuration ms apart, then onNewVisible fires for its
+ * visible on two checks at least exposureDuration ms apart, then onNewVisible fires for its
  * adapter position.
  */
 public class LibxStatRecyclerView extends LibxRecyclerView {
@@ -32,8 +32,8 @@ public class LibxStatRecyclerView extends LibxRecyclerView {
                 // from an earlier idle could expose an item that moved.
                 mHandler.removeCallbacks(mCheckExposeTask);
                 if (newState == SCROLL_STATE_IDLE) {
-                    // The first check only records visibility; the delayed one can then see more
-                    // than exposureDuration elapsed and mark exposure.
+                    // The first check only records visibility; the delayed one can then see at
+                    // least exposureDuration elapsed and mark exposure.
                     mCheckExposeTask.run();
                     mHandler.postDelayed(mCheckExposeTask, mConfig.exposureDuration);
                 }
@@ -74,9 +74,9 @@ public class LibxStatRecyclerView extends LibxRecyclerView {
                             // visible.
                             final boolean visible = holder.getVisiblePercent() > mConfig.exposurePercent;
                             holder.setItemViewVisible(visible);
-                            // exposed once it stayed visible longer than the exposure duration
+                            // exposed once it stayed visible at least as long as the exposure duration
                             if (lastVisible && visible && timestamp > 0L
-                                    && (System.currentTimeMillis() - timestamp) > mConfig.exposureDuration) {
+                                    && (System.currentTimeMillis() - timestamp) >= mConfig.exposureDuration) {
                                 holder.setItemViewExposed();
                                 if (mPositionCallback != null) {
                                     mPositionCallback.onNewVisible(holder.getAbsoluteAdapterPosition());
