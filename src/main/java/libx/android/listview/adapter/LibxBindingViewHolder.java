@@ -59,6 +59,7 @@ public class LibxBindingViewHolder<T, VB extends ViewBinding> extends LibxViewHo
                 public boolean onLongClick(View v) {
                     if (mOnItemLongClickListener != null) {
                         mOnItemLongClickListener.onItemLongClick(LibxBindingViewHolder.this);
+                        return true;
                     }
                     // Returning false leaves the long press unconsumed, so the click listener also
                     // runs on release.
