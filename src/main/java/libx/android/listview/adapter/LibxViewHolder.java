@@ -102,7 +102,9 @@ public class LibxViewHolder<T> extends RecyclerView.ViewHolder {
         // Only the vertical extent is used. For example, a 200px tall item with top 0 and bottom
         // 150 visible gives 0.75.
         final Rect tempRect = new Rect();
-        itemView.getLocalVisibleRect(tempRect);
+        if (!itemView.getLocalVisibleRect(tempRect)) {
+            return 0f;
+        }
         // A fully shown item returns exactly 1.0 rather than a computed ratio.
         final boolean visibleFullPart = (tempRect.top == 0 &&
                 tempRect.bottom == itemView.getHeight());
@@ -225,6 +227,7 @@ public class LibxViewHolder<T> extends RecyclerView.ViewHolder {
                 public boolean onLongClick(View v) {
                     if (mOnItemLongClickListener != null) {
                         mOnItemLongClickListener.onItemLongClick(LibxViewHolder.this);
+                        return true;
                     }
                     // Returning false leaves the long press unconsumed, so the click listener can
                     // also fire when the finger lifts.
