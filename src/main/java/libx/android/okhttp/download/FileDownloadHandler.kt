@@ -55,6 +55,7 @@ abstract class FileDownloadHandler(private val fileDownloadPath: String /*文件
 
         try {
             body = response.body()?.byteStream()
+            if (!response.isSuccessful) throw IOException("HTTP ${response.code()}")
             val apkfile = createSafeFile(fileDownloadPath)
             fos = FileOutputStream(apkfile)
             bis = BufferedInputStream(body)
