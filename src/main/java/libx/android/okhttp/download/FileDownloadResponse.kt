@@ -52,7 +52,7 @@ class FileDownloadResponse(private val requestUrl: String, private val responseB
                 val contentLength = contentLength()
 
                 // For example, 512 of 2048 bytes gives 25.0, passed on as 25.
-                val downloadRate = bytesWritten * 100 / contentLength.toDouble()
+                val downloadRate = if (contentLength > 0) bytesWritten * 100 / contentLength.toDouble() else 0.0
                 fileDownloadHandler?.onProgress(requestUrl, contentLength, downloadRate.toInt())
 
                 return bytesRead
