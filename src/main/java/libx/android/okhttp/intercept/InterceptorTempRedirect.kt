@@ -30,7 +30,9 @@ class InterceptorTempRedirect : Interceptor {
                 // logged and the original 307 response is returned.
                 try {
                     //创建一个重定向的
-                    response = chain.proceed(request.newBuilder().url(location).build())
+                    val redirected = chain.proceed(request.newBuilder().url(location).build())
+                    response.close()
+                    response = redirected
                 } catch (e: Throwable) {
                     OkHttpLog.e("safeThrowable:InterceptorRedirect", e)
                 }
