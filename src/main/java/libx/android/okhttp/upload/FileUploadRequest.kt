@@ -34,9 +34,10 @@ class FileUploadRequest(
 
             @Throws(IOException::class)
             override fun write(source: Buffer, byteCount: Long) {
-                // Any error from the write or the handler is logged and not rethrown.
+                // An error from the write is passed on to the caller; any error from the handler
+                // is logged and not rethrown.
+                super.write(source, byteCount)
                 try {
-                    super.write(source, byteCount)
                     // The length is read on the first write. If it reports 0, it is read again on
                     // every write.
                     if (contentLength == 0L) {
@@ -86,6 +87,7 @@ class FileUploadRequest(
             }
         } catch (e: Throwable) {
             OkHttpLog.e(e)
+            throw e
         }
     }
 }
