@@ -26,20 +26,25 @@ object FirebaseConfigService {
             //7200S 2小时
             remoteConfig.fetch(if (isDeveloperMode) 60L else 7200L).addOnCompleteListener {
                 runCatching {
+                    // onSuccess is called whether or not the fetch succeeded.
                     if (it.isSuccessful) {
                         LibxFirebaseLog.d("FirebaseConfig onSuccess fetch")
-                        FirebaseRemoteConfig.getInstance().activate().apply {
-                            if (this.isSuccessful) {
-                                LibxFirebaseLog.d("FirebaseConfig activateTask onSuccess")
-                            } else {
-                                LibxFirebaseLog.d("FirebaseConfig activateTask already")
+                        FirebaseRemoteConfig.getInstance().activate().addOnCompleteListener { activateTask ->
+                            runCatching {
+                                if (activateTask.isSuccessful) {
+                                    LibxFirebaseLog.d("FirebaseConfig activateTask onSuccess")
+                                } else {
+                                    LibxFirebaseLog.d("FirebaseConfig activateTask already")
+                                }
+                                callback?.onSuccess()
+                            }.onFailure { e ->
+                                LibxFirebaseLog.e(e)
                             }
                         }
                     } else {
                         LibxFirebaseLog.e("FirebaseConfig onFailed fetch", it.exception)
+                        callback?.onSuccess()
                     }
-                    // onSuccess is called whether or not the fetch succeeded.
-                    callback?.onSuccess()
                 }.onFailure {
                     LibxFirebaseLog.e(it)
                 }
