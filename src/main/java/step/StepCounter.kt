@@ -45,7 +45,7 @@ object StepCounter : SensorEventListener {
         if (prefs.getString("day", "") != today) {
             base = total
         } else if (total < lastTotal) {
-            base = total - (lastTotal - base)
+            base -= lastTotal
         }
         prefs.edit().putString("day", today).putLong("base", base).putLong("total", total).apply()
         todaySteps.postValue((total - base).toInt())
