@@ -67,6 +67,8 @@ public abstract class BaseDialog extends DialogFragment {
     private OnClickListener mOnClickListener;
     private Context mContext;
     private Runnable mDismissDelay;
+    private int mGravity = Gravity.CENTER;
+    private int mWindowAnimations = R.style.CenterDialogAnimation;
     public boolean mPrintLifeLog = false;
     /**
      * Registered in onCreate and unregistered in onDestroy, so it only fires while the fragment
@@ -322,8 +324,8 @@ public abstract class BaseDialog extends DialogFragment {
         lp.y = 0;
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        lp.gravity = Gravity.CENTER;
-        dialogWindow.setWindowAnimations(R.style.CenterDialogAnimation);
+        lp.gravity = mGravity;
+        dialogWindow.setWindowAnimations(mWindowAnimations);
         // A dim of 0 also clears FLAG_DIM_BEHIND, so nothing behind the dialog is darkened.
         lp.dimAmount = mDimAmount;
         if (lp.dimAmount > 0) {
@@ -356,6 +358,7 @@ public abstract class BaseDialog extends DialogFragment {
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
+        popDialog(this);
         if (mOnDismissListener != null) {
             mOnDismissListener.onDismiss(dialog);
         }
@@ -395,12 +398,14 @@ public abstract class BaseDialog extends DialogFragment {
     }
 
     public void setBottomTheme() {
+        mGravity = Gravity.BOTTOM;
+        mWindowAnimations = R.style.BottomDialogAnimation;
         Dialog dialog = getDialog();
+        if (dialog == null || dialog.getWindow() == null) return;
         LayoutParams layoutParams = dialog.getWindow().getAttributes();
         layoutParams.gravity = Gravity.BOTTOM;
-        if (dialog.getWindow() != null) {
-            dialog.getWindow().setWindowAnimations(R.style.BottomDialogAnimation);
-        }
+        dialog.getWindow().setAttributes(layoutParams);
+        dialog.getWindow().setWindowAnimations(R.style.BottomDialogAnimation);
     }
 
     @Override
@@ -456,7 +461,7 @@ public abstract class BaseDialog extends DialogFragment {
     public void setOnDismissListener(@Nullable OnDismissListener listener) {
         mOnDismissListener = listener;
         if (getDialog() != null) {
-            getDialog().setOnDismissListener(listener);
+            getDialog().setOnDismissListener(this);
         }
     }
 
@@ -475,15 +480,17 @@ public abstract class BaseDialog extends DialogFragment {
     }
 
     public void setTopTheme() {
+        mGravity = Gravity.TOP;
+        mWindowAnimations = R.style.TopDialogAnimation;
         LayoutParams layoutParams;
         Dialog dialog = getDialog();
+        if (dialog == null || dialog.getWindow() == null) return;
         Window dialogWindow = dialog.getWindow();
         layoutParams = dialogWindow.getAttributes();
         layoutParams.gravity = Gravity.TOP;
         layoutParams.y = 0;
-        if (dialog.getWindow() != null) {
-            dialog.getWindow().setWindowAnimations(R.style.TopDialogAnimation);
-        }
+        dialogWindow.setAttributes(layoutParams);
+        dialogWindow.setWindowAnimations(R.style.TopDialogAnimation);
     }
 
     public void setVisibility(int id, int visibility) {
