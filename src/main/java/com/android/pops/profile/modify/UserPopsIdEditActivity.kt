@@ -30,7 +30,7 @@ public class UserPopsIdEditActivity : PopsVBBaseActivity<ProfileUserPopsidEditAc
 
         override fun filter(source: CharSequence?, start: Int, end: Int, dest: Spanned?, dstart: Int, dend: Int): CharSequence {
             val builder = StringBuilder()
-            val content = source.toString()
+            val content = source?.subSequence(start, end).toString()
             for (c in content) {
                 val s = c.toString()
                 if (s.matches("[0-9a-zA-Z_]".toRegex())) {
