@@ -58,4 +58,19 @@ class ConfirmDialogTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
         assertFalse(tips.isShowing)
     }
+
+    @Test
+    fun cancellingWithADismissListenerRemovesTheDialogAndTellsTheListener() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val dialog = ConfirmDialog.show(activity, "Remove?", "Gone for good", "Remove", null)
+        shadowOf(Looper.getMainLooper()).idle()
+        var dismissed = false
+        dialog.setOnDismissListener { dismissed = true }
+
+        dialog.dialog!!.cancel()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(dismissed)
+        assertFalse(dialog.isAdded)
+        assertFalse(ui.dialog.BaseDialog.check(ConfirmDialog::class.java))
+    }
 }
