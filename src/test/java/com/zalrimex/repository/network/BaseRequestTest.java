@@ -71,6 +71,14 @@ public class BaseRequestTest {
             seen.put("auth", String.valueOf(exchange.getRequestHeaders().getFirst("Authorization")));
             seen.put("type", String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type")));
             seen.put("body", new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            if (exchange.getRequestURI().getPath().equals("/cut")) {
+                // the connection drops after 10 of the 100 bytes announced
+                exchange.sendResponseHeaders(200, 100);
+                exchange.getResponseBody().write(new byte[10]);
+                exchange.getResponseBody().flush();
+                exchange.close();
+                return;
+            }
             boolean fail = exchange.getRequestURI().getPath().equals("/fail");
             byte[] out = (fail ? "busy" : "{\"errorCode\":200,\"errorMsg\":\"ok\",\"data\":{\"name\":\"Ann\",\"age\":7}}")
                     .getBytes(StandardCharsets.UTF_8);
@@ -156,5 +164,21 @@ public class BaseRequestTest {
         assertEquals("type=a&page=2+3", seen.get("query"));
         assertEquals("null", seen.get("auth"));
         assertNull(BaseRequest.getGlobalHeaders().get("Authorization"));
+    }
+
+    @Test
+    public void aBodyCutOffMidwayReachesFailureCallback() throws Exception {
+        CountDownLatch done = new CountDownLatch(1);
+        AtomicReference<Integer> failure = new AtomicReference<>();
+        new DataRequest(base + "/cut").send(new BaseRequest.ObjectCallBack<Object>() {
+            @Override
+            public void onFailed(int code, String msg) {
+                failure.set(code);
+                done.countDown();
+            }
+        });
+        await(done);
+
+        assertEquals(Integer.valueOf(-1), failure.get());
     }
 }
