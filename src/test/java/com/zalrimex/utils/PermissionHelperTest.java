@@ -61,5 +61,15 @@ public class PermissionHelperTest {
                 asked, new int[]{PackageManager.PERMISSION_DENIED});
         assertTrue(host.get().isFinishing());
         assertEquals("[granted, denied [android.permission.CAMERA]]", calls.toString());
+
+        // An interrupted request comes back with empty arrays: still a denial.
+        PermissionHelper.doWithPermissionCheckedAndRequest(activity,
+                new String[]{Manifest.permission.CAMERA}, callback);
+        ActivityController<ActivityHelper.HostActivity> again = Robolectric.buildActivity(
+                ActivityHelper.HostActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+        again.get().onRequestPermissionsResult(shadowOf(again.get()).getLastRequestedPermission().requestCode,
+                new String[0], new int[0]);
+        assertEquals("[granted, denied [android.permission.CAMERA], denied [android.permission.CAMERA]]",
+                calls.toString());
     }
 }
