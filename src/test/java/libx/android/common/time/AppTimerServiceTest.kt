@@ -13,6 +13,13 @@ class AppTimerServiceTest {
         override fun runTask() = latch.countDown()
     }
 
+    class Boom(private val ran: CountDownLatch) : BaseTimeTask("boom") {
+        override fun runTask() {
+            ran.countDown()
+            throw IllegalStateException("boom")
+        }
+    }
+
     @Test
     fun oneTaskRunsPerTaskClassUntilStopped() {
         val first = CountDownLatch(3)
@@ -28,5 +35,15 @@ class AppTimerServiceTest {
         assertTrue(delayed.await(5, SECONDS))
         AppTimerService.stop(Tick::class.java)
         assertEquals("01:02:05", formatTimeToPos(3_725_000L))
+    }
+
+    @Test
+    fun aTaskThatThrowsDoesNotStopLaterTasks() {
+        val boomed = CountDownLatch(1)
+        AppTimerService.addDelayTimerTask(Boom(boomed), 0)
+        assertTrue(boomed.await(5, SECONDS))
+        val later = CountDownLatch(1)
+        AppTimerService.addDelayTimerTask(Tick(later), 10)
+        assertTrue("a task after the throwing one never ran", later.await(5, SECONDS))
     }
 }
