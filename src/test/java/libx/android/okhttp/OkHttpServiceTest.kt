@@ -88,6 +88,24 @@ class OkHttpServiceTest {
     }
 
     @Test
+    fun downloadAnsweredWithAnHttpErrorFailsAndWritesNoFile() {
+        server.enqueue(MockResponse().setResponseCode(404).setBody("not found"))
+        val path = File(files, "dl/missing.bin").path
+        val done = LinkedBlockingQueue<Boolean>()
+        okHttpCallFileDownload(buildFileDownloadRequest {}, url("/missing.bin"), object : FileDownloadHandler(path) {
+            override fun onSuccess() {
+                done.add(true)
+            }
+
+            override fun onFailed() {
+                done.add(false)
+            }
+        })
+        assertEquals(false, done.poll(10, SECONDS))
+        assertFalse("the error body was kept as the download", File(path).exists())
+    }
+
+    @Test
     fun zipDownloadIsCheckedAgainstItsMd5ThenUnpacked() {
         val zip = ByteArrayOutputStream().also { out ->
             ZipOutputStream(out).use { it.putNextEntry(ZipEntry("a.txt")); it.write("pops".toByteArray()) }
