@@ -14,6 +14,7 @@ import com.zalrimex.tools.pictureselector.ImageSelector
 import com.zalrimex.utils.AppContext
 import com.zalrimex.views.AlertDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -147,6 +148,30 @@ class PictureSelectorTest {
         returnResult(picker, starter)
 
         assertEquals(300 to 200, size(picked!!.single()))
+    }
+
+    @Test
+    fun nextInAPreviewWithACropOptionReturnsTheCroppedFirstPicture() {
+        val paths = listOf(TestMediaStore.addImage("one.jpg", 400, 400), TestMediaStore.addImage("two.jpg", 40, 30))
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val intent = android.content.Intent().putStringArrayListExtra("image_list", ArrayList(paths))
+            .putExtra("CropOption", ImageSelector.CropOption.create().setOutputWidth(300).setOutputHeight(200))
+        ImageSelectorPreviewActivity.launch(host, intent, 25)
+        val preview = Robolectric.buildActivity(ImageSelectorPreviewActivity::class.java,
+            startedForResult(host, ImageSelectorPreviewActivity::class.java)).setup().get()
+        preview.mBinding.btnNext.performClick()
+
+        val crop = Robolectric.buildActivity(ImageEditActivity::class.java,
+            startedForResult(preview, ImageEditActivity::class.java)).setup().get()
+        assertFalse("the preview finished before the crop came back", preview.isFinishing)
+        crop.findViewById<android.view.View>(com.yalantis.ucrop.R.id.btn_ok)!!.performClick()
+        returnResult(crop, preview)
+
+        assertTrue(preview.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(preview).resultCode)
+        val result = shadowOf(preview).resultIntent.getStringArrayListExtra("extra_result_selection_path")!!
+        assertEquals(paths[1], result[1])
+        assertEquals(300 to 200, size(result[0]))
     }
 
     // the capture path decodes files by path, which native graphics can't do on this JVM (java.io is not opened)
