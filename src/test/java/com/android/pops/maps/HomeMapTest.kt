@@ -12,6 +12,7 @@ import androidx.core.view.children
 import app.account.AccountManager2
 import app.config.AppConfig
 import app.config.ServerUrls
+import app.prefs.PreferenceStore
 import appserver.AppServer
 import com.android.pops.HomePageActivity
 import com.android.pops.HomePageFragment
@@ -145,6 +146,18 @@ class HomeMapTest {
         signIn(me)
         val map = mapOf(openHome())!!.binding.mapView
         waitFor { Point.fromLngLat(139.6917, 35.6895) in markers(map) }
+    }
+
+    @Test
+    fun withoutAnOwnFixTheFirstFriendsPointIsNotReportedAsMine() {
+        val (me, friend) = friends("kim", "lou")
+        report(friend, 151.2093, -33.8688)
+        PreferenceStore.getDefaultPreferences().put("location_cache", "") // an earlier test's map cached its point
+        signIn(me)
+        val map = mapOf(openHome())!!.binding.mapView
+        waitFor { Point.fromLngLat(151.2093, -33.8688) in markers(map) }
+        repeat(20) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        assertEquals(null, seenAt(friend, me))
     }
 
     @Test
