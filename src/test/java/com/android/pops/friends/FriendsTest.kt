@@ -210,6 +210,19 @@ class FriendsTest {
         list.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single()
             .requireView().findViewById<View>(R.id.tvBtnConfirm)!!.performClick()
         waitFor { friendUids(list) == listOf(b.uid) }
+
+        // removed from the search results, b stays gone once the search is cleared
+        search.setText("bobb")
+        waitFor { friendUids(list) == listOf(b.uid) }
+        row(list.binding.listView, 1).findViewById<View>(R.id.card_more_option)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        list.supportFragmentManager.fragments.filterIsInstance<FriendMoreActionDialog>().single().binding.removeBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        list.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single()
+            .requireView().findViewById<View>(R.id.tvBtnConfirm)!!.performClick()
+        waitFor { friendUids(list).isEmpty() }
+        search.setText("")
+        assertEquals(emptyList<String>(), friendUids(list))
     }
 
     @Test
