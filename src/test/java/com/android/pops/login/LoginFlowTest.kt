@@ -134,6 +134,21 @@ class LoginFlowTest {
     }
 
     @Test
+    fun logsInWithAPasswordLongerThanThirtyCharacters() {
+        val email = "fi$n@example.com"
+        val password = "abcd1234".repeat(5) // 40 characters, within the 8 to 64 rule
+        server.signUp(email, password, "Fi")
+        LoginPwdActivity.startWithEmail(app, email, true, "test")
+        val pwd = open(LoginPwdActivity::class.java, nextScreen())
+        pwd.binding.pwdEt.setText(password)
+        assertTrue(pwd.binding.confirmBtn.isEnabled)
+        pwd.binding.confirmBtn.performClick()
+        waitFor { pwd.isFinishing }
+        assertTrue(AccountManager2.isLoggedIn())
+        assertEquals("Fi", AccountManager2.getUserInfo()!!.name)
+    }
+
+    @Test
     fun resetsAPasswordByEmailCode() {
         val email = "cy$n@example.com"
         server.signUp(email, "abc12345", "Cy")
