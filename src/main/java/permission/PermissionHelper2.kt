@@ -13,7 +13,7 @@ import com.zalrimex.utils.LogUtil
 object PermissionHelper2 {
 
     // Returns false once location, activity recognition and the battery optimization whitelist are all granted
-    fun hasAllPermissions(context: Context) : Boolean {
+    fun isMissingPermissions(context: Context) : Boolean {
         // Below API 23 this returns true without checking anything.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true

@@ -50,7 +50,7 @@ class FusedLocationTracker : LocationTracker {
 
     @SuppressLint("MissingPermission")
     override fun start(context: Context) {
-        if (PermissionHelper2.hasAllPermissions(context)) return
+        if (PermissionHelper2.isMissingPermissions(context)) return
         if (client != null) return
         val fusedClient = LocationServices.getFusedLocationProviderClient(context)
         val minDistance = SystemSettingManager.getSystemSetting()?.distanceFilter?.toFloat() ?: 0.0f

@@ -40,7 +40,7 @@ class LocationManagerTracker : LocationTracker {
 
     @SuppressLint("MissingPermission")
     override fun start(context: Context) {
-        if (PermissionHelper2.hasAllPermissions(context)) return
+        if (PermissionHelper2.isMissingPermissions(context)) return
         if (locationManager != null) return
         val minDistance = SystemSettingManager.getSystemSetting()?.distanceFilter?.toFloat() ?: 0.0f
         // The setting is multiplied by 1000 to get milliseconds, so 30 gives 30000 ms. Without
@@ -92,7 +92,7 @@ class LocationManagerTracker : LocationTracker {
         }
 
         fun getLastLocation(context: Context): Location? {
-            if (PermissionHelper2.hasAllPermissions(context)) return null
+            if (PermissionHelper2.isMissingPermissions(context)) return null
             val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
             return locationManager.getLastKnownLocation(selectProvider(locationManager))
         }

@@ -225,7 +225,7 @@ class HomePageActivity : PopsVBBaseActivity<HomePageActivityBinding>(),
             loginIntent.putExtra("from", getPageId())
             MethodCompat.startActivity(context, loginIntent)
         } else {
-            if (PermissionHelper2.hasAllPermissions(this)) {
+            if (PermissionHelper2.isMissingPermissions(this)) {
                 LogUtil.w("PermissionHelper : some permissions have to request")
                 PermissionApplyActivity.start(this)
             } else {
