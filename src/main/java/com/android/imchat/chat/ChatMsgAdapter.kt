@@ -13,7 +13,7 @@ import com.lanvalix.gim.sdk.im.GimMessageManager
 import com.lanvalix.gim.sdk.im.GimWithdrawMessageCallback
 import com.lanvalix.gim.sdk.model.message.ElementType
 import com.lanvalix.gim.sdk.model.message.GimMessage
-import app.emoji.s_2
+import app.emoji.PopMenu
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ import libx.android.listview.adapter.MultiTypeAdapter
  * decisions depend on list order.
  */
 class ChatMsgAdapter() : MultiTypeAdapter<ChatMessageInfo>() {
-    private var popMenu: s_2? = null
+    private var popMenu: PopMenu? = null
 
     fun getFirstMessage(): ChatMessageInfo? {
         return if (mDataList.size > 0) mDataList[0] else null
@@ -87,19 +87,19 @@ class ChatMsgAdapter() : MultiTypeAdapter<ChatMessageInfo>() {
      */
     private val dismissRunnable = Runnable {
         if(popMenu != null){
-            popMenu!!.k()
+            popMenu!!.dismiss()
         }
         popMenu = null
     }
     fun showItemPopMenu(holder: LibxViewHolder<ChatMessageInfo>) {
-        val menus = java.util.ArrayList<s_2.f_2>()
+        val menus = java.util.ArrayList<PopMenu.Item>()
         // 显示的文案
         var list = ArrayList<String>()
         // 设置删除菜单
-        val deleteMenu = s_2.f_2()
+        val deleteMenu = PopMenu.Item()
         var deleteConfirm = ResourceUtil.getString(com.android.pops_base.R.string.set_unfriend_confirm)
-        deleteMenu.d(deleteConfirm)
-        deleteMenu.c { menu ->
+        deleteMenu.setLabel(deleteConfirm)
+        deleteMenu.setAction { menu ->
             // 使用gim sdk删除消息
             val data = holder.data
             GlobalScope.launch {
@@ -114,13 +114,13 @@ class ChatMsgAdapter() : MultiTypeAdapter<ChatMessageInfo>() {
 
         }
         menus.add(deleteMenu)
-        list.add(deleteMenu.b())
+        list.add(deleteMenu.getLabel())
         //  设置撤回菜单
         if (holder.data.gimMsg.isSelf && System.currentTimeMillis() - holder.data.gimMsg.timestamp < 2 * 60 * 1000) {
-            val withdrawMenu = s_2.f_2()
+            val withdrawMenu = PopMenu.Item()
             var withdrawDesc = ResourceUtil.getString(com.android.pops_base.R.string.chat_time_withdraw)
-            withdrawMenu.d(withdrawDesc)
-            withdrawMenu.c { menu ->
+            withdrawMenu.setLabel(withdrawDesc)
+            withdrawMenu.setAction { menu ->
                 GlobalScope.launch {
                     val gimMessage = holder.data.gimMsg
                     // 调用gim sdk接口撤回
@@ -130,13 +130,13 @@ class ChatMsgAdapter() : MultiTypeAdapter<ChatMessageInfo>() {
             }
             menus.add(withdrawMenu)
 
-            list.add(withdrawMenu.b())
+            list.add(withdrawMenu.getLabel())
         }
 
         var contentView = holder.rootView.findViewById<View>(R.id.msg_content)!!;
         // 显示菜单
-        popMenu = s_2(holder.rootView.context).apply {
-            o(
+        popMenu = PopMenu(holder.rootView.context).apply {
+            show(
                 contentView,
                 0,
                 contentView.width / 2,
@@ -147,7 +147,7 @@ class ChatMsgAdapter() : MultiTypeAdapter<ChatMessageInfo>() {
         }
 
         // The menu is dismissed after 10 seconds unless dismissRunnable is removed first, as
-        // PopMenuListener.b does.
+        // PopMenuListener.onDismiss does.
         Scheduler.post(dismissRunnable, 10 * 1000)
     }
 
@@ -194,24 +194,24 @@ class ChatMsgAdapter() : MultiTypeAdapter<ChatMessageInfo>() {
     }
 
     private class PopMenuListener(
-        private val list: List<s_2.f_2>, private val holder: LibxViewHolder<ChatMessageInfo>,
+        private val list: List<PopMenu.Item>, private val holder: LibxViewHolder<ChatMessageInfo>,
         private val adapter: ChatMsgAdapter
-    ) : s_2.g_2 {
-        override fun b() {
+    ) : PopMenu.Listener {
+        override fun onDismiss() {
             Scheduler.removeCallbacks(adapter.dismissRunnable)
         }
 
-        override fun d(view: View?, contextPosition: Int, position: Int) {
+        override fun onItemClick(view: View?, contextPosition: Int, position: Int) {
             // position indexes menus, which is filled in the same order as the label list, so each
             // label matches its action.
-            val menu: s_2.f_2 = list.get(position)
-            val call = menu.a()
+            val menu: PopMenu.Item = list.get(position)
+            val call = menu.getAction()
             if (call != null) {
-                call.a(holder.data)
+                call.run(holder.data)
             }
         }
 
-        override fun c(anchor: View?, parent: View?, gravity: Int): Boolean {
+        override fun shouldShow(anchor: View?, parent: View?, contextPosition: Int): Boolean {
             return true
         }
 

@@ -15,16 +15,16 @@ import com.zalrimex.utils.DeviceUtil
  * The bubble menu shown over a long-pressed list item: one row of labels; a tap on a label tells
  * the listener and closes the menu.
  */
-class s_2(private val context: Context) {
+class PopMenu(private val context: Context) {
 
     private var popupWindow: PopupWindow? = null
 
     /**
      * Shows labels in a row centred at rawX (from the anchor's left) just above rawY (from its
-     * top), unless the listener's c answers false.
+     * top), unless the listener's shouldShow answers false.
      */
-    fun o(anchor: View, contextPosition: Int, rawX: Int, rawY: Int, labels: List<String>, listener: g_2) {
-        if (!listener.c(anchor, anchor.parent as? View, contextPosition)) {
+    fun show(anchor: View, contextPosition: Int, rawX: Int, rawY: Int, labels: List<String>, listener: Listener) {
+        if (!listener.shouldShow(anchor, anchor.parent as? View, contextPosition)) {
             return
         }
         val row = LinearLayout(context)
@@ -40,14 +40,14 @@ class s_2(private val context: Context) {
             item.setTextColor(Color.WHITE)
             item.setPadding(padding, padding / 2, padding, padding / 2)
             item.setOnClickListener {
-                listener.d(anchor, contextPosition, position)
-                k()
+                listener.onItemClick(anchor, contextPosition, position)
+                dismiss()
             }
             row.addView(item)
         }
         val window = PopupWindow(row, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
         window.isOutsideTouchable = true
-        window.setOnDismissListener { listener.b() }
+        window.setOnDismissListener { listener.onDismiss() }
         row.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
         val location = IntArray(2)
         anchor.getLocationOnScreen(location)
@@ -57,7 +57,7 @@ class s_2(private val context: Context) {
         window.showAtLocation(anchor, Gravity.NO_GRAVITY, x, y)
     }
 
-    fun k() {
+    fun dismiss() {
         popupWindow?.dismiss()
         popupWindow = null
     }
@@ -65,35 +65,35 @@ class s_2(private val context: Context) {
     /**
      * One label of the menu with the action it runs on the item's data.
      */
-    class f_2 {
+    class Item {
         private var label: String = ""
         private var action: Action? = null
 
-        fun d(label: String) {
+        fun setLabel(label: String) {
             this.label = label
         }
 
-        fun b(): String = label
+        fun getLabel(): String = label
 
-        fun c(action: Action) {
+        fun setAction(action: Action) {
             this.action = action
         }
 
-        fun a(): Action? = action
+        fun getAction(): Action? = action
     }
 
     fun interface Action {
-        fun a(data: Any?)
+        fun run(data: Any?)
     }
 
-    interface g_2 {
+    interface Listener {
         /** The menu closed, by a tap or otherwise. */
-        fun b()
+        fun onDismiss()
 
         /** The label at position was tapped. */
-        fun d(view: View?, contextPosition: Int, position: Int)
+        fun onItemClick(view: View?, contextPosition: Int, position: Int)
 
         /** Asked before the menu shows; false keeps it hidden. */
-        fun c(anchor: View?, parent: View?, contextPosition: Int): Boolean
+        fun shouldShow(anchor: View?, parent: View?, contextPosition: Int): Boolean
     }
 }
