@@ -13,6 +13,7 @@ import com.android.pops_base.databinding.ActivityCaptureChooseBinding
 import com.android.popsapp.base.ui.PopsBaseActivity
 import com.zalrimex.base.BaseFragment
 import com.zalrimex.tools.pictureselector.ImageCroper
+import com.zalrimex.tools.pictureselector.ImageSelector
 import com.zalrimex.utils.ResourceUtil
 import com.zalrimex.utils.UriUtil
 
@@ -40,7 +41,7 @@ class CaptureChooseActivity : PopsBaseActivity() {
         } else {
             // Request codes other than these two leave the activity open and set no result.
             when (requestCode) {
-                69 -> {
+                ImageCroper.REQUEST_CROP -> {
                     // The ImageCroper output is returned as a one-element path list under
                     // extra_result_selection_path.
                     val output: Uri? = ImageCroper.getOutput(data)
@@ -56,7 +57,7 @@ class CaptureChooseActivity : PopsBaseActivity() {
                     setResult(RESULT_OK, intent)
                     finish()
                 }
-                27 -> {
+                ImageSelector.REQUEST_CODE_REVIEW_VIDEO -> {
                     setResult(RESULT_OK, data)
                     finish()
                 }
@@ -120,7 +121,7 @@ class CaptureChooseActivity : PopsBaseActivity() {
             }
         })
         // Only the video-recording request code limits the pager to the photo tab
-        val isVideo: Boolean = intent.getIntExtra("requestCode", 24) != 28
+        val isVideo: Boolean = intent.getIntExtra("requestCode", ImageSelector.REQUEST_CODE_CAPTURE) != ImageSelector.REQUEST_CODE_CAPTURE_IMG
         // A missing requestCode extra reads as 24, which is not 28, so both tabs are shown.
         populateTabs(isVideo)
     }

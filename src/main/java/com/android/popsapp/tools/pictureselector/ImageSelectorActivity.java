@@ -180,14 +180,14 @@ public class ImageSelectorActivity extends PopsBaseActivity implements AlbumColl
         // Cancelled or failed results leave the screen open. Only the crop error code shows a
         // toast and logs the error.
         if (resultCode != RESULT_OK) {
-            if (requestCode == 69 && resultCode == 96) {
+            if (requestCode == ImageCroper.REQUEST_CROP && resultCode == ImageCroper.RESULT_ERROR) {
                 Throwable err = (Throwable) data.getSerializableExtra("com.yalantis.ucrop.Error");
                 ToastUtil.show(ResourceUtil.getString(R.string.add_cropping_failed));
                 LogUtil.printStackTrace(err);
             }
             return;
         }
-        if (requestCode == 23) {
+        if (requestCode == ImageSelector.REQUEST_CODE_PREVIEW) {
             Bundle result = data.getBundleExtra("extra_result_bundle");
             ArrayList<Item> selected = result.getParcelableArrayList("state_selection");
             int collectionType = result.getInt("state_collection_type", 0);
@@ -216,7 +216,7 @@ public class ImageSelectorActivity extends PopsBaseActivity implements AlbumColl
                     ((GalleryPhotoFragment) fragment).refreshMediaGrid();
                 }
             }
-        }else if (requestCode == 24 || requestCode == 28) {//拍照的结果
+        }else if (requestCode == ImageSelector.REQUEST_CODE_CAPTURE || requestCode == ImageSelector.REQUEST_CODE_CAPTURE_IMG) {//拍照的结果
             // The stored capture URI is used because the camera result may carry no data. If the
             // URI is missing, the camera's own intent is passed back unchanged.
             Uri contentUri = mediaStoreCompat.getCurrentPhotoUri();
@@ -237,7 +237,7 @@ public class ImageSelectorActivity extends PopsBaseActivity implements AlbumColl
                 setResult(RESULT_OK, data);
             }
             finish();
-        } else if (requestCode == 69) {
+        } else if (requestCode == ImageCroper.REQUEST_CROP) {
             // A crop returns only the output path, with no URI list.
             Uri uri = ImageCroper.getOutput(data);
             Intent result = new Intent();
@@ -246,7 +246,7 @@ public class ImageSelectorActivity extends PopsBaseActivity implements AlbumColl
             result.putStringArrayListExtra("extra_result_selection_path", selectedPath);
             setResult(RESULT_OK, result);
             finish();
-        } else if (requestCode == 25 || requestCode == 26) {
+        } else if (requestCode == ImageSelector.REQUEST_CODE_REVIEW || requestCode == ImageSelector.REQUEST_CODE_CAMERA) {
             setResult(RESULT_OK, data);
             finish();
         } else {
@@ -265,7 +265,7 @@ public class ImageSelectorActivity extends PopsBaseActivity implements AlbumColl
     public void capture() {
         if (mediaStoreCompat != null) {
             // Request code 24 is handled by the capture branch of onActivityResult.
-            mediaStoreCompat.dispatchCaptureIntent(this, 24);
+            mediaStoreCompat.dispatchCaptureIntent(this, ImageSelector.REQUEST_CODE_CAPTURE);
         }
     }
 
@@ -353,7 +353,7 @@ public class ImageSelectorActivity extends PopsBaseActivity implements AlbumColl
             }
             ExternalLinkOpener.open(new UriBuilder("popi", "videoPreview")
                     .addParam("videoPath", path)
-                    .addParam("requestCode", 25)
+                    .addParam("requestCode", ImageSelector.REQUEST_CODE_REVIEW)
                     .build());
         } else {
             List<String> selected = selectedItemCollection.asListOfString();
@@ -389,7 +389,7 @@ public class ImageSelectorActivity extends PopsBaseActivity implements AlbumColl
             intent.putStringArrayListExtra("image_list", new ArrayList<>(selected));
             intent.putExtra("image_index", imageIndex);
             intent.putExtra("CropOption", getIntent().getSerializableExtra("CropOption"));
-            ImageSelectorPreviewActivity.launch(getActivity(), intent, 25);
+            ImageSelectorPreviewActivity.launch(getActivity(), intent, ImageSelector.REQUEST_CODE_REVIEW);
         }
     }
 
@@ -505,9 +505,9 @@ public class ImageSelectorActivity extends PopsBaseActivity implements AlbumColl
         // Both request codes are handled the same way in onActivityResult. The code only records
         // whether video was allowed.
         if (getIntent().getBooleanExtra("show_video", false)) {
-            CaptureChooseActivity.launch(this, intent, 24);
+            CaptureChooseActivity.launch(this, intent, ImageSelector.REQUEST_CODE_CAPTURE);
         } else {
-            CaptureChooseActivity.launch(this, intent, 28);
+            CaptureChooseActivity.launch(this, intent, ImageSelector.REQUEST_CODE_CAPTURE_IMG);
         }
     }
 

@@ -78,7 +78,7 @@ public class ImageSelectorPreviewActivity extends PopsBaseActivity {
                                  @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 69: crop request, 96: crop error result
-        if (requestCode == 69 && data != null) {
+        if (requestCode == ImageCroper.REQUEST_CROP && data != null) {
             if (resultCode == Activity.RESULT_OK) {
                 Uri resultUri = ImageCroper.getOutput(data);
                 if (resultUri != null) {
@@ -94,7 +94,7 @@ public class ImageSelectorPreviewActivity extends PopsBaseActivity {
                         finish();
                     }
                 }
-            } else if (resultCode == 96) {
+            } else if (resultCode == ImageCroper.RESULT_ERROR) {
                 ToastUtil.show(ResourceUtil.getString(R.string.add_cropping_failed));
                 // The crop error comes back as a serializable Throwable under this key and is only
                 // logged.

@@ -108,8 +108,8 @@ public class PictureSelectActivity extends PopsBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         // 1000: album picker, 25: image preview
-        if (requestCode == 1000
-                || requestCode == 25) {
+        if (requestCode == ImageSelector.REQUEST_CODE_CHOOSE
+                || requestCode == ImageSelector.REQUEST_CODE_REVIEW) {
             if (resultCode == RESULT_OK && data != null) {
                 // A video result wins over image paths and is delivered as a one-element list.
                 String videoPath = data.getStringExtra("extra_result_video_path");
@@ -163,7 +163,7 @@ public class PictureSelectActivity extends PopsBaseActivity {
             boolean previewDelete = getIntent().getBooleanExtra("image_preview", false);
             pickerLaunched = true;
             ImageSelectorPreviewActivity.launchForResult(
-                    getActivity(), images, index, 25, previewDelete);
+                    getActivity(), images, index, ImageSelector.REQUEST_CODE_REVIEW, previewDelete);
             return;
         }
 
@@ -199,7 +199,7 @@ public class PictureSelectActivity extends PopsBaseActivity {
                                 .thumbnailScale(0.85f)
                                 .theme(R.style.Matisse_Dracula)
                                 .imageEngine(new GlideImageEngine())
-                                .forResult(1000, bundle,
+                                .forResult(ImageSelector.REQUEST_CODE_CHOOSE, bundle,
                                         ImageSelectorActivity.class.getName());
                     }
 
