@@ -80,7 +80,7 @@ public class ViewUtil {
 
     public static View findActionTargets(Activity activity) {
         ViewGroup group = (ViewGroup)activity.getWindow().getDecorView();
-        ViewGroup content = (ViewGroup)group.findViewById(android.R.id.content);
+        ViewGroup content = group.findViewById(android.R.id.content);
         if (content != null) {
             group = content;
         }

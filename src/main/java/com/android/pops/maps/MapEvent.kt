@@ -14,8 +14,8 @@ class MapEvent : BaseEvent() {
     var uid: String? = ""
     var rankTopUser: UserInfo? = null
     var style: MapStyle? = null
-    var longitude: Double = 0.toDouble()
-    var latitude: Double = 0.toDouble()
+    var longitude: Double = 0.0
+    var latitude: Double = 0.0
     var type: Int = 0
 
     var scaleEvent: ScaleEvent? = null

@@ -59,15 +59,15 @@ fun isTodayAsNewDay(unix: Long): Boolean {
 
 fun mSeconds2Day(ms: Long): Int {
     // Rounds up: 1 ms is 1 day, 0 is 0.
-    return ceil(ms / (TIME_MS_SEC_1 * 60 * 60 * 24).toDouble()).toInt()
+    return ceil(ms / TIME_MS_DAY_1.toDouble()).toInt()
 }
 
 fun mSeconds2Hour(ms: Long): Int {
-    return ceil(ms / (TIME_MS_SEC_1 * 60 * 60).toDouble()).toInt()
+    return ceil(ms / TIME_MS_HOUR_1.toDouble()).toInt()
 }
 
 fun mSeconds2Min(ms: Long): Int {
-    return ceil(ms / (TIME_MS_SEC_1 * 60).toDouble()).toInt()
+    return ceil(ms / TIME_MS_MIN_1.toDouble()).toInt()
 }
 
 fun todayZeroUnixTimestamp(): Long {

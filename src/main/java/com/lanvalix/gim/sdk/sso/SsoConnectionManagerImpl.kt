@@ -6,6 +6,7 @@ import com.lanvalix.corelib.mnet.listener.OnRequestCompleteListener
 import com.lanvalix.gim.sdk.api.ApiResource
 import com.lanvalix.gim.sdk.api.base.BaseRsp
 import com.lanvalix.gim.sdk.api.result.S2CLogoutRsp
+import com.lanvalix.gim.sdk.common.GimConstants
 import com.lanvalix.gim.sdk.common.log.GimLog
 import com.lanvalix.gim.sdk.im.ImCallback
 import com.lanvalix.gim.sdk.im.dispatcher.ImDataDispatcher
@@ -193,7 +194,7 @@ object SsoConnectionManagerImpl : SsoConnectionManager() {
                     login(uid, userSign, pushToken)
                 } else {
                     GimLog.sso.i("request server address fail, no sso address, fail to connect ")
-                    connListener?.onConnectFail(310006)
+                    connListener?.onConnectFail(GimConstants.ERROR_SSO_NO_ADDRESS)
                 }
             }
         } else {
