@@ -5,10 +5,10 @@ import android.webkit.DownloadListener
 import android.webkit.WebView
 import app.webview.WVLOG
 import app.webview.safeThrowable
-import app.webview2.ChromeClientBase
-import app.webview2.DefaultWebViewClient
-import app.webview2.NoOpChromeClient
-import app.webview2.WebViewClientBase
+import app.webview.ChromeClientBase
+import app.webview.DefaultWebViewClient
+import app.webview.NoOpChromeClient
+import app.webview.WebViewClientBase
 
 /**
  * With these null arguments the scroll bars stay on, the background is left as it is, no download

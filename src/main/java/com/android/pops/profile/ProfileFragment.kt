@@ -26,7 +26,7 @@ import com.mivonia.popsapp.R
 import com.mivonia.popsapp.databinding.ProfileFragmentBinding
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import q3.StepManager
+import step.StepManager
 import api.ApiUrls
 import app.account.AccountManager2
 import app.prefs.RequestBuilder

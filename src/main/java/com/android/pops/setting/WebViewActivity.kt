@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import app.webview.WebviewLoader
-import app.webview2.ChromeClientBase
+import app.webview.ChromeClientBase
 import com.android.popsapp.base.ui.PopsVBBaseActivity
 import com.zalrimex.utils.MethodCompat
 import com.mivonia.popsapp.databinding.WebviewActivityBinding

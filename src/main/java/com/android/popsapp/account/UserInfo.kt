@@ -6,7 +6,7 @@ import com.android.pops_base.R
 import com.zalrimex.repository.image.ImageLoader
 import com.zalrimex.utils.INoProguard
 import com.zalrimex.utils.JsonUtil
-import h4.buildUrl
+import com.zalrimex.repository.image.buildUrl
 import app.account.AccountManager2
 
 /**

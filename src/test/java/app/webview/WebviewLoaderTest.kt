@@ -1,11 +1,10 @@
-package app.webview2
+package app.webview
 
 import org.robolectric.annotation.Config
 import com.android.pops.PopsApp
 import android.net.Uri
 import android.webkit.WebSettings
 import android.webkit.WebView
-import app.webview.WebviewLoader
 import libx.android.common.AppStartRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull

@@ -1,4 +1,4 @@
-package app.webview2
+package app.webview
 
 import android.annotation.TargetApi
 import android.app.Activity
@@ -15,7 +15,6 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.webview.WebviewLog
 import libx.android.common.CommonLog
 import webview.loadUrl
 

@@ -1,4 +1,4 @@
-package app.webview2
+package app.webview
 
 import android.net.Uri
 import android.os.Build
@@ -6,8 +6,6 @@ import android.webkit.ConsoleMessage
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
-import app.webview.H5ConsoleLog
-import app.webview.WebviewLog
 
 /**
  * ChromeClient基类：记录控制台日志、进度与标题，文件选择通过launchFileChooser交给子类处理。

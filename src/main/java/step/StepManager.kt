@@ -1,7 +1,6 @@
-package q3
+package step
 
 import androidx.lifecycle.LiveData
-import step.StepCounter
 
 object StepManager {
 

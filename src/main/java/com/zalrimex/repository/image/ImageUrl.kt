@@ -1,4 +1,4 @@
-package h4
+package com.zalrimex.repository.image
 
 import android.net.Uri
 import android.widget.ImageView

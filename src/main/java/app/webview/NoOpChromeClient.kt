@@ -1,4 +1,4 @@
-package app.webview2
+package app.webview
 
 /**
  * The hooks do nothing and a file request gets no file, so only the base class console and

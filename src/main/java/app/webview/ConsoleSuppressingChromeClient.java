@@ -1,4 +1,4 @@
-package app.webview3;
+package app.webview;
 
 import android.webkit.ConsoleMessage;
 import android.webkit.WebChromeClient;

@@ -1,7 +1,6 @@
-package app.webview2
+package app.webview
 
 import android.webkit.WebView
-import app.webview.WebviewLog
 
 /** 默认WebViewClient：不解析intent链接，也不拦截其他链接。 */
 class DefaultWebViewClient : WebViewClientBase() {
