@@ -39,7 +39,7 @@ import java.util.concurrent.Executors;
  * token this server issued; the "Uid" header is not trusted (the app keeps the last user's uid in
  * it until the next user info arrives).
  *
- * <p>Sign-in calls (POST, every one with appId=tomo as AccountManager2.newRequest adds it; the
+ * <p>Sign-in calls (POST, every one with appId=tomo as AccountManager.newRequest adds it; the
  * ones that sign in reply data = {uid, token:{accessToken, refreshToken}}):
  * <pre>
  * /api/auth/check_phone           prefix, phone                       data.registered

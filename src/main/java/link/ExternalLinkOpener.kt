@@ -2,10 +2,10 @@ package link
 
 import android.net.Uri
 import com.zalrimex.utils.LogUtil
-import routing.Router2
+import routing.Router
 
 /**
- * Opens links inside the app: a tomo:// link through its route in Router2, an http(s) link in the
+ * Opens links inside the app: a tomo:// link through its route in Router, an http(s) link in the
  * app's web page (the tomo://webview route). Also builds route links.
  */
 object ExternalLinkOpener {
@@ -21,7 +21,7 @@ object ExternalLinkOpener {
         val link = if (url.startsWith("http://", true) || url.startsWith("https://", true)) {
             newUriBuilder(WEBVIEW).addParam("url", url).build()
         } else url
-        val handled = Router2.route(link) == 1
+        val handled = Router.route(link) == 1
         if (!handled) {
             LogUtil.w("no route for $url")
         }

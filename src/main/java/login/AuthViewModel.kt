@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.account.AccountManager2
+import app.account.AccountManager
 import app.config.ServerUrls
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
@@ -24,7 +24,7 @@ import com.zalrimex.utils.ToastUtil
 
 /**
  * The sign-in screens' calls to the account server: each goes to {apiUrl}/api/auth/<name> with
- * appId (AccountManager2.newRequest) and answers on the main thread with the body's errorCode,
+ * appId (AccountManager.newRequest) and answers on the main thread with the body's errorCode,
  * the whole body and errorMsg. Google and Facebook sign-ins hand their token to the server
  * (third_login); the server's token is then saved, and the login status turns true once the
  * account is loaded.
@@ -40,37 +40,37 @@ class AuthViewModel : ViewModel() {
         send("check_phone", resultCallback(callback), "prefix" to prefix, "phone" to phone)
     }
 
-    fun checkEmailRegistered(email: String, callback: AccountManager2.JsonResultCallback) {
+    fun checkEmailRegistered(email: String, callback: AccountManager.JsonResultCallback) {
         send("check_email", callback, "email" to email)
     }
 
-    fun getPhoneCode(prefix: Int, phone: String, callback: AccountManager2.JsonResultCallback) {
+    fun getPhoneCode(prefix: Int, phone: String, callback: AccountManager.JsonResultCallback) {
         send("send_phone_code", callback, "prefix" to prefix, "phone" to phone)
     }
 
-    fun getEmailCode(email: String, callback: AccountManager2.JsonResultCallback) {
+    fun getEmailCode(email: String, callback: AccountManager.JsonResultCallback) {
         send("send_email_code", callback, "email" to email)
     }
 
-    fun verifyPhoneCode(prefix: Int, phone: String, code: String, callback: AccountManager2.JsonResultCallback) {
+    fun verifyPhoneCode(prefix: Int, phone: String, code: String, callback: AccountManager.JsonResultCallback) {
         send("verify_phone_code", callback, "prefix" to prefix, "phone" to phone, "code" to code)
     }
 
-    fun verifyEmailCode(email: String, code: String, callback: AccountManager2.JsonResultCallback) {
+    fun verifyEmailCode(email: String, code: String, callback: AccountManager.JsonResultCallback) {
         send("verify_email_code", callback, "email" to email, "code" to code)
     }
 
-    fun phoneLogin(prefix: Int, phone: String, pwd: String, callback: AccountManager2.JsonResultCallback) {
+    fun phoneLogin(prefix: Int, phone: String, pwd: String, callback: AccountManager.JsonResultCallback) {
         send("phone_login", callback, "prefix" to prefix, "phone" to phone, "password" to pwd)
     }
 
-    fun emailLogin(email: String, pwd: String, callback: AccountManager2.JsonResultCallback) {
+    fun emailLogin(email: String, pwd: String, callback: AccountManager.JsonResultCallback) {
         send("email_login", callback, "email" to email, "password" to pwd)
     }
 
     fun phoneRegister(
         prefix: Int, phone: String, code: String, pwd: String, extraJson: String,
-        callback: AccountManager2.JsonResultCallback
+        callback: AccountManager.JsonResultCallback
     ) {
         send(
             "phone_register", callback, "prefix" to prefix, "phone" to phone, "code" to code,
@@ -78,7 +78,7 @@ class AuthViewModel : ViewModel() {
         )
     }
 
-    fun emailRegister(email: String, pwd: String, extraJson: String, callback: AccountManager2.JsonResultCallback) {
+    fun emailRegister(email: String, pwd: String, extraJson: String, callback: AccountManager.JsonResultCallback) {
         send("email_register", callback, "email" to email, "password" to pwd, "extra" to extraJson)
     }
 
@@ -138,15 +138,15 @@ class AuthViewModel : ViewModel() {
     }
 
     /**
-     * A new account has no name yet: loading it then opens the name page (AccountManager2 on
+     * A new account has no name yet: loading it then opens the name page (AccountManager on
      * status 1010) instead of reporting the login.
      */
     private fun thirdLogin(type: String, token: String?, oid: String?) {
-        send("third_login", object : AccountManager2.JsonResultCallback {
+        send("third_login", object : AccountManager.JsonResultCallback {
             override fun onJsonResult(code: Int, data: JsonWrapper, msg: String?) {
                 val tokenJson = data.getObject("data")?.getObject("token")
                 if (code == 200 && tokenJson != null) {
-                    AccountManager2.parseTokenAndSave(tokenJson, object : AccountManager2.AuthCallback {
+                    AccountManager.parseTokenAndSave(tokenJson, object : AccountManager.AuthCallback {
                         override fun onFinished(isSuccess: Boolean) {
                             loginStatus.postValue(isSuccess)
                         }
@@ -158,8 +158,8 @@ class AuthViewModel : ViewModel() {
         }, "type" to type, "token" to token, "oid" to oid)
     }
 
-    private fun send(name: String, callback: AccountManager2.JsonResultCallback, vararg params: Pair<String, Any?>) {
-        val request = AccountManager2.newRequest(ServerUrls.apiUrl + "/api/auth/" + name, object : AccountManager2.JsonResultCallback {
+    private fun send(name: String, callback: AccountManager.JsonResultCallback, vararg params: Pair<String, Any?>) {
+        val request = AccountManager.newRequest(ServerUrls.apiUrl + "/api/auth/" + name, object : AccountManager.JsonResultCallback {
             override fun onJsonResult(code: Int, data: JsonWrapper, msg: String?) {
                 Scheduler.runOnMainThread { callback.onJsonResult(code, data, msg) }
             }
@@ -171,7 +171,7 @@ class AuthViewModel : ViewModel() {
     }
 
     private fun resultCallback(callback: (Int, JsonWrapper, String?) -> Unit) =
-        object : AccountManager2.JsonResultCallback {
+        object : AccountManager.JsonResultCallback {
             override fun onJsonResult(code: Int, data: JsonWrapper, msg: String?) = callback(code, data, msg)
         }
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import api.ApiUrls
-import app.account.AccountManager2 as AccountManager
+import app.account.AccountManager
 import app.prefs.PreferenceStore
 import app.prefs.RequestBuilder
 import com.android.popsapp.account.UserInfo

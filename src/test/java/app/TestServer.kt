@@ -1,7 +1,7 @@
 package app
 
 import android.os.Looper
-import app.account.AccountManager2
+import app.account.AccountManager
 import app.config.AppConfig
 import app.config.ServerUrls
 import appserver.AppServer
@@ -33,7 +33,7 @@ fun signIn(account: AppServer.Account) {
         refreshToken = account.refreshToken
     }
     var done = false
-    AccountManager2.onTokenReceived(token, object : AccountManager2.AuthCallback {
+    AccountManager.onTokenReceived(token, object : AccountManager.AuthCallback {
         override fun onFinished(isSuccess: Boolean) {
             done = isSuccess
         }

@@ -17,7 +17,7 @@ class GraphRequestBatch
     val batchId = counter.incrementAndGet().toString()
     private var requests: MutableList<GraphRequest>
     private var callbackHandler: Handler? = null
-    private val callbacks = ArrayList<Callback2>()
+    private val callbacks = ArrayList<Callback>()
     var progress: Int = 0
 
     var tag: String? = null
@@ -37,7 +37,7 @@ class GraphRequestBatch
     }
 
     // A callback equal to one already registered is ignored, so each is held once.
-    fun addCallback(callback: Callback2) {
+    fun addCallback(callback: Callback) {
         if (!callbacks.contains(callback)) {
             callbacks.add(callback)
         }
@@ -51,7 +51,7 @@ class GraphRequestBatch
         this.callbackHandler = callbackHandler
     }
 
-    fun getCallbacks(): List<Callback2> {
+    fun getCallbacks(): List<Callback> {
         return callbacks
     }
 
@@ -98,12 +98,12 @@ class GraphRequestBatch
         return GraphRequest.executeBatchAndWait(this)
     }
 
-    interface Callback2 {
+    interface Callback {
         fun onBatchStarted(batch: GraphRequestBatch)
     }
 
-    // Extends Callback2 so it can be registered through addCallback like any other callback.
-    interface ProgressCallback : Callback2 {
+    // Extends Callback so it can be registered through addCallback like any other callback.
+    interface ProgressCallback : Callback {
         fun onBatchProgress(batch: GraphRequestBatch, current: Long, max: Long)
     }
 

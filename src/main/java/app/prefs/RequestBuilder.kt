@@ -60,7 +60,7 @@ open class RequestBuilder(private val url: String = "") : BaseRequest() {
 
     override fun onResponseOK(responseString: String?, callback: ObjectCallBack<*>) {
         val reply = JSONObject(responseString ?: "{}")
-        // A reply without errorCode counts as 200, as in AccountManager2.AccountRequest.
+        // A reply without errorCode counts as 200, as in AccountManager.AccountRequest.
         val code = reply.optInt("errorCode", 200)
         val msg = if (reply.isNull("errorMsg")) null else reply.optString("errorMsg")
         val data = if (reply.isNull("data")) null else reply.get("data").toString()

@@ -1,6 +1,6 @@
 package app.router
 
-import routing.Router2
+import routing.Router
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -35,33 +35,33 @@ object UriRouter {
 		//<editor-fold desc="Activity跳转相关">
 		
 		//登录页面
-		Router2.register("tomo://login") { uri: String -> openLogin(uri) }
+		Router.register("tomo://login") { uri: String -> openLogin(uri) }
 		//登录后初始化页面
-		Router2.register("tomo://loginInit") { uri: String -> openLoginInit(uri) }
+		Router.register("tomo://loginInit") { uri: String -> openLoginInit(uri) }
 		//聊天页面
-		Router2.register("tomo://chat?") { uri: String -> openChat(uri) }
+		Router.register("tomo://chat?") { uri: String -> openChat(uri) }
 		//个人二维码页面
-		Router2.register("tomo://userCard?") { uri: String -> openUserCode(uri) }
+		Router.register("tomo://userCard?") { uri: String -> openUserCode(uri) }
 		//添加朋友页面
-		Router2.register("tomo://contact") { uri: String -> openContact(uri) }
+		Router.register("tomo://contact") { uri: String -> openContact(uri) }
 		//好友申请页面
-		Router2.register("tomo://friendApply") { uri: String -> openFriendApply(uri) }
+		Router.register("tomo://friendApply") { uri: String -> openFriendApply(uri) }
 		//联系人页面
-		Router2.register("tomo://friendList") { uri: String -> openFriendList(uri) }
+		Router.register("tomo://friendList") { uri: String -> openFriendList(uri) }
 		//步数排行页面
-		Router2.register("tomo://stepsRank") { uri: String -> openStepsRank(uri) }
+		Router.register("tomo://stepsRank") { uri: String -> openStepsRank(uri) }
 		//收到的喜欢页面
-		Router2.register("tomo://likePage") { uri: String -> openLikePage(uri) }
+		Router.register("tomo://likePage") { uri: String -> openLikePage(uri) }
 		//请求定位
-		Router2.register("tomo://requestLocation") { uri: String -> openLocation(uri) }
+		Router.register("tomo://requestLocation") { uri: String -> openLocation(uri) }
 		//Web浏览器
-		Router2.register("tomo://webview?") { uri: String -> openWebView(uri) }
+		Router.register("tomo://webview?") { uri: String -> openWebView(uri) }
 		//活动推荐链接
-		Router2.register("tomo://activeRouter?") { uri: String -> openActiveRouter(uri) }
+		Router.register("tomo://activeRouter?") { uri: String -> openActiveRouter(uri) }
 		//个人资料页面
-		Router2.register("tomo://profile?") { uri: String -> openProfile(uri) }
+		Router.register("tomo://profile?") { uri: String -> openProfile(uri) }
 		//个人资料页面 -- 以dialog形式
-		Router2.register("tomo://userActionDialog?") { uri: String -> openUserActionDialog(uri) }
+		Router.register("tomo://userActionDialog?") { uri: String -> openUserActionDialog(uri) }
 		
 		//</editor-fold>
 		

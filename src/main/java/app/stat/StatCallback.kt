@@ -1,7 +1,7 @@
 package app.stat
 
 import android.app.Application
-import app.account.AccountManager2
+import app.account.AccountManager
 import com.zalrimex.utils.AppUtil
 import com.android.popsapp.tools.stat.StatHelper
 import libx.stat.android.LibxStatCallback
@@ -18,7 +18,7 @@ class StatCallback(private val context: Application) : LibxStatCallback {
 
     override fun appUid(): String {
         // Empty string, not null, when no user info is available.
-        return AccountManager2.getUserInfo()?.uid ?: ""
+        return AccountManager.getUserInfo()?.uid ?: ""
     }
 
     override fun appUserId(): String {

@@ -49,7 +49,7 @@ public class GraphCopiesTest {
         given.add(new GraphRequest());
         GraphRequestBatch batch = new GraphRequestBatch(given);
         given.add(new GraphRequest());
-        GraphRequestBatch.Callback2 callback = b -> { };
+        GraphRequestBatch.Callback callback = b -> { };
         batch.addCallback(callback);
         batch.addCallback(callback);
 

@@ -3,7 +3,7 @@ package app.prefs
 import org.robolectric.annotation.Config
 import com.android.pops.PopsApp
 import api.ApiUrls
-import app.account.AccountManager2
+import app.account.AccountManager
 import app.account.SystemSettingManager
 import app.useAppServer
 import app.waitFor
@@ -22,7 +22,7 @@ class RequestBuilderTest {
     fun theTypedCallbackGetsTheParsedDataAndTheErrorPathTheCode() {
         useAppServer()
         SystemSettingManager.systemSetting = null
-        AccountManager2.fetchSystemSetting()
+        AccountManager.fetchSystemSetting()
         waitFor { SystemSettingManager.getSystemSetting() != null }
         assertEquals(10_000L, SystemSettingManager.getRefreshInterval())
 

@@ -10,7 +10,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
-import app.account.AccountManager2
+import app.account.AccountManager
 import app.account.SystemSettingManager
 import app.config.EventBusHelper
 import app.config.FontUtils
@@ -130,7 +130,7 @@ object FriendMarkerHelper {
     fun updateSelfMarker(viewAnnotationManager: ViewAnnotationManager, locationInfo: LocationInfo) {
         //当前登录的帐号不在自己的标记中时,清除掉旧的标记
         if (selfPoints.size > 0) {
-            val uid = AccountManager2.getUserInfo()?.uid
+            val uid = AccountManager.getUserInfo()?.uid
             var isRemote = false
             if (uid != null) {
                 val viewPoint = selfPoints[uid]
@@ -480,7 +480,7 @@ object FriendMarkerHelper {
 
     @SuppressLint("SetTextI18n", "CutPasteId")
     private fun bindMarkerContent(locationInfo: LocationInfo, view: View) {
-        val uid = AccountManager2.getUserInfo()?.uid
+        val uid = AccountManager.getUserInfo()?.uid
         var isSelf = uid == locationInfo?.userInfo?.uid
         if (isSelf) {
             view.findViewById<View>(R.id.iv_connect)?.visibility = View.GONE

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import api.ApiUrls
-import app.account.AccountManager2
+import app.account.AccountManager
 import app.config.EventBusHelper
 import app.friends.FriendMoreActionDialog
 import app.like.LikeRequest
@@ -143,7 +143,7 @@ class ProfileUserDialog : BaseBindingDialog<ProfileUserDialogBinding>() {
                 binding.userRemark.setVisibility(View.VISIBLE)
                 binding.userRemark.setText(userInfo.remark)
             }
-            val sameUserId = AccountManager2.isSameUserId(userInfo.uid)
+            val sameUserId = AccountManager.isSameUserId(userInfo.uid)
             // The signed-in user's own profile hides the more, chat, navigation and mutual-friend
             // views, and other profiles show them again.
             if (sameUserId) {
@@ -332,7 +332,7 @@ class ProfileUserDialog : BaseBindingDialog<ProfileUserDialogBinding>() {
     fun onMessageEvent(event: BatteryEvent) {
         // The charge state is applied only when this dialog shows the signed-in user's own
         // profile.
-        if (event.isBatteryStatus() && AccountManager2.isSameUserId(this.uid)) {
+        if (event.isBatteryStatus() && AccountManager.isSameUserId(this.uid)) {
             binding.profileHealthyLayout.updateChargeStatus(event.isCharging)
         }
     }

@@ -10,7 +10,7 @@ import android.text.TextUtils
 import androidx.core.app.NotificationCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import app.account.AccountManager2
+import app.account.AccountManager
 import app.config.AppConfig
 import app.config.NotificationChannels
 import app.config.ServerUrls
@@ -71,13 +71,13 @@ object IMManager {
         override fun onUserSignExpired() {
             LogUtil.w("im token refused")
             // Once the new token is saved, Home logs IM in again with it.
-            AccountManager2.refreshToken()
+            AccountManager.refreshToken()
         }
 
         override fun onKickOff() {
             LogUtil.w("im kicked off by another login")
             ToastUtil.show(R.string.im_kicked_off)
-            AccountManager2.clearAndLogout()
+            AccountManager.clearAndLogout()
         }
 
         override fun onConnecting() {
@@ -153,7 +153,7 @@ object IMManager {
     }
 
     fun login2(uid: String) {
-        val token = AccountManager2.userToken?.accessToken
+        val token = AccountManager.userToken?.accessToken
         if (TextUtils.isEmpty(uid) || token.isNullOrEmpty()) {
             LogUtil.w("im login skipped, no user or token")
             return

@@ -1,6 +1,6 @@
 package com.android.pops
 
-import app.account.AccountManager2
+import app.account.AccountManager
 import android.app.Activity
 import android.content.ClipData
 import android.content.Context
@@ -33,7 +33,7 @@ import app.router.AppUpdateChecker
 import java.util.Locale
 
 class HomePageActivity : PopsVBBaseActivity<HomePageActivityBinding>(),
-    AccountManager2.AccountListener {
+    AccountManager.AccountListener {
 
     companion object {
         /**
@@ -118,7 +118,7 @@ class HomePageActivity : PopsVBBaseActivity<HomePageActivityBinding>(),
     }
 
     private fun connectImUser(uid: String?) {
-        val info = AccountManager2.getUserInfo()
+        val info = AccountManager.getUserInfo()
         if (info != null) {
             IMManager.login2(info.uid)
         }
@@ -190,7 +190,7 @@ class HomePageActivity : PopsVBBaseActivity<HomePageActivityBinding>(),
         if (it != null) {
             handleIntent(it)
         }
-        AccountManager2.addListener(this)
+        AccountManager.addListener(this)
         BaseRequest.addGlobalCookie("Lang", Locale.getDefault().language)
         AppUpdateChecker.checkForUpdate(this)
 
@@ -201,8 +201,8 @@ class HomePageActivity : PopsVBBaseActivity<HomePageActivityBinding>(),
     override fun onDestroy() {
         super.onDestroy()
         sCurrent = null
-        AccountManager2.removeListener(this)
-        AccountManager2.getAccessTokenLiveData().removeObserver(tokenObserver)
+        AccountManager.removeListener(this)
+        AccountManager.getAccessTokenLiveData().removeObserver(tokenObserver)
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -219,7 +219,7 @@ class HomePageActivity : PopsVBBaseActivity<HomePageActivityBinding>(),
     override fun onResume() {
         super.onResume()
         // Every resume without a login opens the login screen, passing this page id as "from".
-        if (!AccountManager2.isLoggedIn()) {
+        if (!AccountManager.isLoggedIn()) {
             val context = getContext()
             val loginIntent = Intent(context, LoginActivity::class.java)
             loginIntent.putExtra("from", getPageId())
@@ -241,7 +241,7 @@ class HomePageActivity : PopsVBBaseActivity<HomePageActivityBinding>(),
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
-        if (hasFocus && AccountManager2.isLoggedIn()) {
+        if (hasFocus && AccountManager.isLoggedIn()) {
             // Android lets only the app with input focus read the clipboard, so the check waits
             // for focus.
             ClipboardUtil.getClipData { data -> checkClipboard(data) }
@@ -270,9 +270,9 @@ class HomePageActivity : PopsVBBaseActivity<HomePageActivityBinding>(),
     }
 
     private fun observeLogin() {
-        AccountManager2.getAccessTokenLiveData().observeForever(tokenObserver)
-        if (AccountManager2.isLoggedIn()) {
-            val info = AccountManager2.getUserInfo()
+        AccountManager.getAccessTokenLiveData().observeForever(tokenObserver)
+        if (AccountManager.isLoggedIn()) {
+            val info = AccountManager.getUserInfo()
             if (info != null) {
                 IMManager.login2(info.uid)
             }

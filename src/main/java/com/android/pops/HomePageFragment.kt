@@ -6,7 +6,7 @@ import android.os.Vibrator
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import app.account.AccountManager2
+import app.account.AccountManager
 import app.config.EventBusHelper
 import com.android.imchat.IMManager
 import com.android.imchat.conversation.ConversationFragment
@@ -21,7 +21,7 @@ import com.zalrimex.utils.INoProguard
 import com.mivonia.popsapp.databinding.HomePageFragmentBinding
 import share.SharePopsDialog
 
-class HomePageFragment : PopsVBBaseFragment<HomePageFragmentBinding>(), AccountManager2.AccountListener {
+class HomePageFragment : PopsVBBaseFragment<HomePageFragmentBinding>(), AccountManager.AccountListener {
 
     class HomeTab : INoProguard {
         var id: Int = 0
@@ -111,7 +111,7 @@ class HomePageFragment : PopsVBBaseFragment<HomePageFragmentBinding>(), AccountM
         super.onDestroyView()
         // Pairs with addListener in onViewCreated, so login callbacks arrive only while a view
         // exists.
-        AccountManager2.removeListener(this)
+        AccountManager.removeListener(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -122,7 +122,7 @@ class HomePageFragment : PopsVBBaseFragment<HomePageFragmentBinding>(), AccountM
         SharePopsDialog.showDailyDialog(context)
         // Bound to the view lifecycle, so LiveData drops this observer when the view is destroyed.
         IMManager.instance.getUnreadCount().observe(viewLifecycleOwner, unreadCountObserver)
-        AccountManager2.addListener(this)
+        AccountManager.addListener(this)
     }
 
     private fun initViewPager() {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.util.Log
 import androidx.multidex.MultiDexApplication
-import app.account.AccountManager2
+import app.account.AccountManager
 import app.config.AppEnvHelper
 import core.LocationSdkHelper
 import core.MainProcessInitializer
@@ -26,7 +26,7 @@ import com.zalrimex.utils.AppUtil
 import com.zalrimex.utils.LogUtil
 import com.getkeepsafe.relinker.ReLinker
 
-class PopsApp : MultiDexApplication(), AccountManager2.AccountListener {
+class PopsApp : MultiDexApplication(), AccountManager.AccountListener {
 
     override fun onCreate() {
         super.onCreate()
@@ -52,8 +52,8 @@ class PopsApp : MultiDexApplication(), AccountManager2.AccountListener {
 
         // Registered before restoreAccount, so a callback raised while restoring is delivered
         // here.
-        AccountManager2.addListener(this)
-        AccountManager2.restoreAccount()
+        AccountManager.addListener(this)
+        AccountManager.restoreAccount()
 
         StatHelper.init(this)
         StatManager.init(this)

@@ -3,7 +3,7 @@ package com.android.pops
 import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
-import app.account.AccountManager2
+import app.account.AccountManager
 import com.android.pops.login.LoginActivity
 import com.android.popsapp.base.ui.PopsBaseActivity
 import com.android.popsapp.tools.stat.StatHelper
@@ -18,7 +18,7 @@ class SplashActivity : PopsBaseActivity() {
             if (!isFinishing && !isDestroyed) {
                 // Clears any other queued copy, so the redirect happens once.
                 Scheduler.removeCallbacks(this)
-                if (AccountManager2.isLoggedIn()) {
+                if (AccountManager.isLoggedIn()) {
                     HomePageActivity.startWithIntent(context, getPageId(), intent)
                 } else {
                     val loginIntent = Intent(context, LoginActivity::class.java)
@@ -42,8 +42,8 @@ class SplashActivity : PopsBaseActivity() {
         super.onCreate(savedInstanceState)
         // The session is refreshed only when no HomePageActivity is current.
         if (HomePageActivity.getCurrent() == null) {
-            if (AccountManager2.isLoggedIn()) {
-                AccountManager2.refreshOrLogin(null)
+            if (AccountManager.isLoggedIn()) {
+                AccountManager.refreshOrLogin(null)
             }
         }
         // Shows the splash for 1000 ms before redirecting.

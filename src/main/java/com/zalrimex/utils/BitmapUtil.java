@@ -720,7 +720,7 @@ public class BitmapUtil {
         // Without write permission this asks for it and, once granted, re-enters with the same
         // arguments, so the work below runs only with permission held.
         if (PermissionHelper.lackPermission(recyclerView.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            PermissionHelper.doWithPermissionCheckedAndRequest(AppContext.convert2Activity(recyclerView.getContext()), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, new PermissionHelper.CommonCheckTipCallback2() {
+            PermissionHelper.doWithPermissionCheckedAndRequest(AppContext.convert2Activity(recyclerView.getContext()), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, new PermissionHelper.CommonCheckTipCallback() {
                 @Override
                 public void onPermissionGranted() {
                     recyclerView2File(recyclerView, fileName, callback);
@@ -820,7 +820,7 @@ public class BitmapUtil {
         // compression and the write happen in the background, and the callback comes back on the
         // main thread.
         if (PermissionHelper.lackPermission(rootLy.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            PermissionHelper.doWithPermissionCheckedAndRequest(AppContext.convert2Activity(rootLy.getContext()), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, new PermissionHelper.CommonCheckTipCallback2() {
+            PermissionHelper.doWithPermissionCheckedAndRequest(AppContext.convert2Activity(rootLy.getContext()), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, new PermissionHelper.CommonCheckTipCallback() {
                 @Override
                 public void onPermissionGranted() {
                     viewToFile(rootLy, fileName, callback);

@@ -37,7 +37,7 @@ public class PermissionHelper {
      * chose so before), else to onPermissionDenied.
      */
     public static void doWithPermissionCheckedAndRequest(Activity activity, final String[] permissions,
-                                                        final CommonCheckTipCallback2 callback) {
+                                                        final CommonCheckTipCallback callback) {
         Context context = activity != null ? activity : AppContext.get();
         final List<String> missing = new ArrayList<>();
         for (String permission : permissions) {
@@ -104,7 +104,7 @@ public class PermissionHelper {
         return dialog;
     }
 
-    public abstract static class CommonCheckTipCallback2 {
+    public abstract static class CommonCheckTipCallback {
         public abstract void onPermissionGranted();
 
         public void onPermissionDenied(String[] permissions) {

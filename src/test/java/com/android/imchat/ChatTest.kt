@@ -13,7 +13,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import app.account.AccountManager2
+import app.account.AccountManager
 import app.config.NotificationChannels
 import app.useAppServer
 import app.signIn as signInAccount
@@ -74,7 +74,7 @@ class ChatTest {
         server.setImServer("127.0.0.1", im.port())
         val imServer = im
         server.addTokenListener { uid, token -> imServer.registerToken(uid, token) }
-        AccountManager2.clearAccount()
+        AccountManager.clearAccount()
         // The app started the SDK with its built-in IM address; it starts again with the local one.
         IMManager.initIm(app)
     }
@@ -107,7 +107,7 @@ class ChatTest {
 
     private fun signOut() {
         if (GimManager.instance.uid.isEmpty()) return
-        AccountManager2.clearAndLogout()
+        AccountManager.clearAndLogout()
         IMManager.logout2()
         waitFor { GimManager.instance.uid.isEmpty() }
     }
@@ -295,7 +295,7 @@ class ChatTest {
         waitFor { GimManager.instance.isConnected() }
         ImPeer(im, ann.uid, ann.accessToken).close()
         started(LoginActivity::class.java)
-        assertFalse(AccountManager2.isLoggedIn())
+        assertFalse(AccountManager.isLoggedIn())
         assertEquals(app.getString(R.string.im_kicked_off), ShadowToast.getTextOfLatestToast())
         // The IM logout asks the server over the dropped connection; it ends when that request times out (15 s).
         waitFor(20_000) { GimManager.instance.uid.isEmpty() }
@@ -309,7 +309,7 @@ class ChatTest {
         signInAccount(ann)
         openHome()
         waitFor { GimManager.instance.isConnected() }
-        val token = AccountManager2.userToken!!.accessToken
+        val token = AccountManager.userToken!!.accessToken
         assertNotEquals(ann.accessToken, token)
         assertTrue(server.isValidToken(ann.uid, token))
     }

@@ -5,7 +5,7 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import app.account.AccountManager2
+import app.account.AccountManager
 import app.config.AppConfig
 import app.config.NotificationChannels
 import app.config.ServerUrls
@@ -43,7 +43,7 @@ class AppStartTest {
         AppConfig.baseUrl = server.baseUrl()
         ServerUrls.apiUrl = server.baseUrl()
         ServerUrls.imUrl = server.imUrl()
-        AccountManager2.clearAccount()
+        AccountManager.clearAccount()
     }
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
@@ -60,8 +60,8 @@ class AppStartTest {
     private fun signIn(): AppServer.Account {
         val account = server.signUp("start${System.nanoTime()}@example.com", "abc12345", "Ann")
         val token = "{\"accessToken\":\"${account.accessToken}\",\"refreshToken\":\"${account.refreshToken}\"}"
-        AccountManager2.parseTokenAndSave(JsonWrapper(token), null)
-        waitFor { AccountManager2.isLoggedIn() }
+        AccountManager.parseTokenAndSave(JsonWrapper(token), null)
+        waitFor { AccountManager.isLoggedIn() }
         return account
     }
 

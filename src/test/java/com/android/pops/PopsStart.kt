@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import app.account.AccountManager2
+import app.account.AccountManager
 import app.config.AppConfig
 import app.config.ServerUrls
 import appserver.AppServer
@@ -83,9 +83,9 @@ class PopsStart {
         val (email, password) = login.split(':', limit = 2)
         val account = server.signUp(email, password, email.substringBefore('@'))
         val token = "{\"accessToken\":\"${account.accessToken}\",\"refreshToken\":\"${account.refreshToken}\"}"
-        AccountManager2.parseTokenAndSave(JsonWrapper(token), null)
+        AccountManager.parseTokenAndSave(JsonWrapper(token), null)
         val end = System.currentTimeMillis() + 10_000
-        while (!AccountManager2.isLoggedIn() && System.currentTimeMillis() < end) {
+        while (!AccountManager.isLoggedIn() && System.currentTimeMillis() < end) {
             Thread.sleep(20)
             idle(50)
         }

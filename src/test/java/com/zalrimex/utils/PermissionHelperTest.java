@@ -31,7 +31,7 @@ public class PermissionHelperTest {
         AppContext.set(app);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<String> calls = new ArrayList<>();
-        PermissionHelper.CommonCheckTipCallback2 callback = new PermissionHelper.CommonCheckTipCallback2() {
+        PermissionHelper.CommonCheckTipCallback callback = new PermissionHelper.CommonCheckTipCallback() {
             @Override
             public void onPermissionGranted() {
                 calls.add("granted");

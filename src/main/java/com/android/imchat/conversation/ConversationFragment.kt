@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import app.account.AccountManager2
+import app.account.AccountManager
 import com.android.imchat.IMManager
 import com.android.imchat.beans.ChatInfo
 import com.android.imchat.chat.ChatActivity
@@ -29,7 +29,7 @@ import viewmodel.ViewModelHelper
  * The list is fed by IMManager.conversations for the life of the view, and also by
  * convViewModel.conversationList after a login.
  */
-class ConversationFragment : PopsVBBaseFragment<ImConversationFragmentBinding>(), AccountManager2.AccountListener {
+class ConversationFragment : PopsVBBaseFragment<ImConversationFragmentBinding>(), AccountManager.AccountListener {
 
     companion object Factory {
         fun create():ConversationFragment {
@@ -77,7 +77,7 @@ class ConversationFragment : PopsVBBaseFragment<ImConversationFragmentBinding>()
         super.onDestroyView()
         // This pairs with addListener in onViewCreated, so login callbacks stop once the view is
         // gone.
-        AccountManager2.removeListener(this)
+        AccountManager.removeListener(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -120,7 +120,7 @@ class ConversationFragment : PopsVBBaseFragment<ImConversationFragmentBinding>()
 
         // The listener is registered last because onUserLogout uses listAdapter and convViewModel,
         // which are lateinit and set above.
-        AccountManager2.addListener(this)
+        AccountManager.addListener(this)
     }
 
     private fun openChat(it: LibxBindingViewHolder<GimConversation, ImConversationItemBinding>) {

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.account.AccountManager2
+import app.account.AccountManager
 import com.android.pops.HomePageActivity
 import com.android.pops.friends.contact.ContactActivity
 import com.android.popsapp.base.ui.PopsVBBaseActivity
@@ -61,7 +61,7 @@ class NewFriendActivity : PopsVBBaseActivity<ProfileFriendNewActivityBinding>() 
 		binding.mycardBtn.setOnClickListener {
 			val intent = Intent(context, UserCodeActivity::class.java)
 			// Opens the signed-in user's own code on the same screen that ID lookup results use.
-			intent.putExtra("userInfo", AccountManager2.getUserInfo())
+			intent.putExtra("userInfo", AccountManager.getUserInfo())
 			intent.putExtra("from", pageId)
 			MethodCompat.startActivity(context, intent)
 		}

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.account.AccountManager2 as AccountManager
+import app.account.AccountManager
 import api.ApiUrls
 import com.android.imchat.IMManager
 import com.android.popsapp.account.UserInfo

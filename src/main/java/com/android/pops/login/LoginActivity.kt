@@ -1,6 +1,6 @@
 package com.android.pops.login
 
-import app.account.AccountManager2
+import app.account.AccountManager
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -63,7 +63,7 @@ class LoginActivity : PopsVBBaseActivity<LoginActivityBinding>() {
      */
     override fun onRestart() {
         super.onRestart()
-        if (AccountManager2.isLoggedIn()) {
+        if (AccountManager.isLoggedIn()) {
             // 登录成功启动主页
             val intent = Intent(context, HomePageActivity::class.java)
             intent.putExtra("from", pageId)
@@ -75,7 +75,7 @@ class LoginActivity : PopsVBBaseActivity<LoginActivityBinding>() {
     override fun onBackPressed() {
         // When leaving without an account, the home page is finished as well, so backing out never
         // returns to it logged out.
-        if (!AccountManager2.isLoggedIn()) {
+        if (!AccountManager.isLoggedIn()) {
             if (HomePageActivity.getCurrent() != null) {
                 HomePageActivity.getCurrent()!!.finish()
             }

@@ -1,6 +1,6 @@
 package com.android.pops.login
 
-import app.account.AccountManager2
+import app.account.AccountManager
 import android.os.Bundle
 import android.view.View
 import com.android.popsapp.base.ui.PopsVBBaseActivity
@@ -51,7 +51,7 @@ class LoginEmailActivity : PopsVBBaseActivity<LoginEmailActivityBinding>() {
         super.onRestart()
         // Closes this page once a login has completed elsewhere, for example on the password page.
         // LoginActivity's onRestart then opens home.
-        if (AccountManager2.isLoggedIn()) {
+        if (AccountManager.isLoggedIn()) {
             finish()
         }
     }
@@ -77,7 +77,7 @@ class LoginEmailActivity : PopsVBBaseActivity<LoginEmailActivityBinding>() {
 
         loginVM.checkEmailRegistered(
             email,
-            object : AccountManager2.JsonResultCallback {
+            object : AccountManager.JsonResultCallback {
                 override fun onJsonResult(code: Int, jsonWrapper: JsonWrapper, msg: String?) {
                     // A missing "registered" field counts as not registered. Any code other than
                     // 200 shows the server message and stays on this page.

@@ -1,6 +1,6 @@
 package com.android.pops.login
 
-import app.account.AccountManager2
+import app.account.AccountManager
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -119,9 +119,9 @@ class LoginNewPasswordActivity : PopsVBBaseActivity<LoginNewPasswordActivityBind
             // no token or saving fails, the success toast still shows but the user stays here.
             val tokenWrapper = result.getObject("data").getObject("token")
             if (tokenWrapper != null) {
-                AccountManager2.parseTokenAndSave(
+                AccountManager.parseTokenAndSave(
                     tokenWrapper,
-                    object : AccountManager2.AuthCallback {
+                    object : AccountManager.AuthCallback {
                         override fun onFinished(success: Boolean) {
                             if (success) {
                                 finish()

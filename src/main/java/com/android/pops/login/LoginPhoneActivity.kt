@@ -1,6 +1,6 @@
 package com.android.pops.login
 
-import app.account.AccountManager2
+import app.account.AccountManager
 import android.os.Bundle
 import android.view.View
 import com.android.pops.login.views.AreaCodePicker
@@ -64,7 +64,7 @@ class LoginPhoneActivity : PopsVBBaseActivity<LoginPhoneActivityBinding>() {
      */
     override fun onRestart() {
         super.onRestart()
-        if (AccountManager2.isLoggedIn()) finish()
+        if (AccountManager.isLoggedIn()) finish()
     }
 
     fun onBackClick(v: View) {

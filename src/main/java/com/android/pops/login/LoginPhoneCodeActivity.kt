@@ -1,6 +1,6 @@
 package com.android.pops.login
 
-import app.account.AccountManager2
+import app.account.AccountManager
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -159,7 +159,7 @@ class LoginPhoneCodeActivity : PopsVBBaseActivity<LoginPhoneCodeActivityBinding>
         }
         // The field is cleared so the four boxes reset for the new code.
         binding.codeEt.setText("")
-        loginVM.getPhoneCode(prefix, phone!!, object : AccountManager2.JsonResultCallback {
+        loginVM.getPhoneCode(prefix, phone!!, object : AccountManager.JsonResultCallback {
             override fun onJsonResult(returnCode: Int, resultObj: JsonWrapper, msg: String?) {
                 if (returnCode == 200) {
                     // The count is reset to 60 so startCountdown's mid-run check lets it start.
@@ -174,7 +174,7 @@ class LoginPhoneCodeActivity : PopsVBBaseActivity<LoginPhoneCodeActivityBinding>
 
     private fun verifyPhoneCode(code: String) {
         if (TextUtils.isEmpty(phone) || prefix == 0) return
-        loginVM.verifyPhoneCode(prefix, phone!!, code, object : AccountManager2.JsonResultCallback {
+        loginVM.verifyPhoneCode(prefix, phone!!, code, object : AccountManager.JsonResultCallback {
             override fun onJsonResult(returnCode: Int, resultObj: JsonWrapper, msg: String?) {
                 when (returnCode) {
                     200 -> {
@@ -205,7 +205,7 @@ class LoginPhoneCodeActivity : PopsVBBaseActivity<LoginPhoneCodeActivityBinding>
         if (TextUtils.isEmpty(email)) {
             return
         }
-        loginVM.verifyEmailCode(email!!, code, object : AccountManager2.JsonResultCallback {
+        loginVM.verifyEmailCode(email!!, code, object : AccountManager.JsonResultCallback {
             override fun onJsonResult(returnCode: Int, resultObj: JsonWrapper, msg: String?) {
                 when (returnCode) {
                     200 -> {
@@ -249,7 +249,7 @@ class LoginPhoneCodeActivity : PopsVBBaseActivity<LoginPhoneCodeActivityBinding>
     override fun onRestart() {
         super.onRestart()
         // If login completed on another screen while this one was stopped, it is closed on return.
-        if (AccountManager2.isLoggedIn()) {
+        if (AccountManager.isLoggedIn()) {
             finish()
         }
     }

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import app.account.AccountManager2
+import app.account.AccountManager
 import com.android.popsapp.base.ui.PopsVBBaseActivity
 import com.zalrimex.utils.JsonWrapper
 import com.zalrimex.utils.MethodCompat
@@ -47,7 +47,7 @@ class LoginPwdActivity : PopsVBBaseActivity<LoginPwdActivityBinding>() {
      */
     override fun onRestart() {
         super.onRestart()
-        if (AccountManager2.isLoggedIn()) {
+        if (AccountManager.isLoggedIn()) {
             finish()
         }
     }
@@ -76,7 +76,7 @@ class LoginPwdActivity : PopsVBBaseActivity<LoginPwdActivityBinding>() {
     }
 
     private fun submitPassword(pwd: String) {
-        val authCallback = object : AccountManager2.JsonResultCallback {
+        val authCallback = object : AccountManager.JsonResultCallback {
             override fun onJsonResult(status: Int, jsonObj: JsonWrapper, msg: String?) {
                 // Hidden before branching so the dialog closes on every status.
                 LoadingDialog.hide()
@@ -89,7 +89,7 @@ class LoginPwdActivity : PopsVBBaseActivity<LoginPwdActivityBinding>() {
                         if (tokenObj != null) {
                             // The page finishes only once the token is saved successfully; on
                             // failure it stays open.
-                            AccountManager2.parseTokenAndSave(tokenObj, LoginPwdFinishCallback(this@LoginPwdActivity))
+                            AccountManager.parseTokenAndSave(tokenObj, LoginPwdFinishCallback(this@LoginPwdActivity))
                         }
                     }
                     // The wrong-password status shows a fixed local message instead of the

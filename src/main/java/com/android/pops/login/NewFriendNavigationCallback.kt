@@ -1,7 +1,7 @@
 package com.android.pops.login
 
 import android.content.Intent
-import app.account.AccountManager2
+import app.account.AccountManager
 import com.android.pops.friends.NewFriendActivity
 import com.zalrimex.utils.MethodCompat
 
@@ -9,7 +9,7 @@ import com.zalrimex.utils.MethodCompat
  * On success opens NewFriendActivity tagged with the init page id and closes that page; on failure
  * the page stays open for another try.
  */
-class NewFriendNavigationCallback(private val activity: UserInfoInitActivity) : AccountManager2.AuthCallback {
+class NewFriendNavigationCallback(private val activity: UserInfoInitActivity) : AccountManager.AuthCallback {
     override fun onFinished(success: Boolean) {
         if (success) {
             // 跳转新好友

@@ -3,7 +3,7 @@ package com.android.pops.login
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
-import app.account.AccountManager2
+import app.account.AccountManager
 import com.android.pops.friends.NewFriendActivity
 import com.android.popsapp.base.ui.PopsVBBaseActivity
 import com.zalrimex.repository.network.BaseRequest
@@ -65,7 +65,7 @@ class UserInfoInitActivity : PopsVBBaseActivity<LoginUserinfoInitActivityBinding
 
     private fun completeLogin(token: JsonWrapper) {
         // 结束登录
-        AccountManager2.parseTokenAndSave(token, object : AccountManager2.AuthCallback {
+        AccountManager.parseTokenAndSave(token, object : AccountManager.AuthCallback {
             override fun onFinished(success: Boolean) {
                 if (success) {
                     // Cleared only on success; after a failed save it stays, so the next tap
@@ -91,7 +91,7 @@ class UserInfoInitActivity : PopsVBBaseActivity<LoginUserinfoInitActivityBinding
             return
         }
         // 未登陆用户注册
-        val callback = object : AccountManager2.JsonResultCallback {
+        val callback = object : AccountManager.JsonResultCallback {
             override fun onJsonResult(status: Int, jsonObj: JsonWrapper, msg: String?) {
                 // Hidden before branching so the dialog closes on every status.
                 LoadingDialog.hide()
@@ -145,10 +145,10 @@ class UserInfoInitActivity : PopsVBBaseActivity<LoginUserinfoInitActivityBinding
                 override fun onResponse(status: Int, msg: String?, jsonObj: JsonWrapper?) {
                     when (status) {
                         200 -> {
-                            val token = AccountManager2.userToken
+                            val token = AccountManager.userToken
                             // If no token is stored, a successful update leaves the page open.
                             if (token != null) {
-                                AccountManager2.onTokenReceived(token, NewFriendNavigationCallback(this@UserInfoInitActivity))
+                                AccountManager.onTokenReceived(token, NewFriendNavigationCallback(this@UserInfoInitActivity))
                             }
                         }
                         else -> {

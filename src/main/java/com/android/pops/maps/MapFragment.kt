@@ -1,6 +1,6 @@
 package com.android.pops.maps
 
-import app.account.AccountManager2 as AccountManager
+import app.account.AccountManager
 import app.account.SystemSettingManager
 import android.annotation.SuppressLint
 import android.hardware.Sensor

@@ -13,7 +13,7 @@ import com.zalrimex.utils.JsonUtil
 import com.zalrimex.utils.LogUtil
 
 import api.ApiUrls
-import app.account.AccountManager2
+import app.account.AccountManager
 import app.account.SystemSettingManager
 import app.prefs.RequestBuilder
 
@@ -184,7 +184,7 @@ object MapHelper {
     fun uploadSport(context: Context) {
         // The flag is set before sending, so further calls are skipped until the callback clears
         // it.
-        if (!requesting && AccountManager2.isLoggedIn()) {
+        if (!requesting && AccountManager.isLoggedIn()) {
             requesting = true
 
             // sport data

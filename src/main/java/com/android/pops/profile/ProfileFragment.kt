@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import step.StepManager
 import api.ApiUrls
-import app.account.AccountManager2
+import app.account.AccountManager
 import app.prefs.RequestBuilder
 import app.config.EventBusHelper
 
@@ -36,7 +36,7 @@ import app.config.EventBusHelper
  * Profile tab page. It loads the signed-in user's profile and refreshes it on resume, on login and
  * on manual refresh. It also follows account updates and battery events.
  */
-class ProfileFragment : PopsVBBaseFragment<ProfileFragmentBinding>(), AccountManager2.UserListener {
+class ProfileFragment : PopsVBBaseFragment<ProfileFragmentBinding>(), AccountManager.UserListener {
 
     companion object {
         fun create() = ProfileFragment()
@@ -55,7 +55,7 @@ class ProfileFragment : PopsVBBaseFragment<ProfileFragmentBinding>(), AccountMan
         super.onViewCreated(view, savedInstanceState)
         setupRefreshLayout()
         bindClickListeners()
-        AccountManager2.addListener(this)
+        AccountManager.addListener(this)
         EventBusHelper.register(this)
     }
 
@@ -224,7 +224,7 @@ class ProfileFragment : PopsVBBaseFragment<ProfileFragmentBinding>(), AccountMan
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        AccountManager2.removeListener(this)
+        AccountManager.removeListener(this)
         EventBusHelper.unregister(this)
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import api.ApiUrls
-import app.account.AccountManager2
+import app.account.AccountManager
 import app.config.ServerUrls
 import dialog.ConfirmDialog
 import app.prefs.RequestBuilder
@@ -70,7 +70,7 @@ class SettingAccountActivity : PopsVBBaseActivity<SettingAccountActivityBinding>
      * shows the message.
      */
     private fun requestCloseAccount() {
-        AccountManager2.newRequest(ServerUrls.apiUrl + "/api/auth/close", CloseRequestHandler())
+        AccountManager.newRequest(ServerUrls.apiUrl + "/api/auth/close", CloseRequestHandler())
             .send(CloseRequestCallback())
     }
 

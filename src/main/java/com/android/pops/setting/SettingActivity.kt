@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import api.ApiUrls
-import app.account.AccountManager2
+import app.account.AccountManager
 import app.config.AppEnvHelper
 import app.config.LogUploader
 import dialog.ConfirmDialog
@@ -116,7 +116,7 @@ class SettingActivity : PopsVBBaseActivity<SettingActivityBinding>() {
      * Logs are tagged with the current uid, or with null if getUserInfo returns nothing.
      */
     private fun onLogUploadClick(view: View?) {
-        val user = AccountManager2.getUserInfo()
+        val user = AccountManager.getUserInfo()
         LogUploader.uploadLogs(context, user?.uid, false)
     }
 
@@ -133,7 +133,7 @@ class SettingActivity : PopsVBBaseActivity<SettingActivityBinding>() {
             object : ConfirmDialog.ConfirmListener {
                 override fun onConfirm() {
                     // LogoutResultCallback keeps this activity so it can finish it on success.
-                    AccountManager2.logout(LogoutResultCallback(this@SettingActivity))
+                    AccountManager.logout(LogoutResultCallback(this@SettingActivity))
                 }
             }
         )

@@ -1,6 +1,6 @@
 package com.android.pops.share
 
-import app.account.AccountManager2
+import app.account.AccountManager
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
@@ -56,7 +56,7 @@ class ShareCardLayout @JvmOverloads constructor(
      */
     fun loadUserHead() {
         ImageLoader.with(binding.userHead)
-            .load(AccountManager2.getUserInfo()?.avatar).disallowHardwareConfig()
+            .load(AccountManager.getUserInfo()?.avatar).disallowHardwareConfig()
             .into(object : ImageLoader.Callback<View, Bitmap>() {
                 override fun onResourceReady(resource: Bitmap) {
                     binding.userHead.setImageBitmap(resource)

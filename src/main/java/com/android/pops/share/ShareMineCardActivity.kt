@@ -108,7 +108,7 @@ class ShareMineCardActivity :
             arrayOf(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
-            ), object : PermissionHelper.CommonCheckTipCallback2() {
+            ), object : PermissionHelper.CommonCheckTipCallback() {
                 override fun onPermissionDenied(permissions: Array<out String>?) {
                     super.onPermissionDenied(permissions)
                     LoadingDialog.hide()

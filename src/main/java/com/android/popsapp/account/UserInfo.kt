@@ -7,7 +7,7 @@ import com.zalrimex.repository.image.ImageLoader
 import com.zalrimex.utils.INoProguard
 import com.zalrimex.utils.JsonUtil
 import com.zalrimex.repository.image.buildUrl
-import app.account.AccountManager2
+import app.account.AccountManager
 
 /**
  * Description 用户信息
@@ -39,7 +39,7 @@ class UserInfo : INoProguard {
     }
 
     fun isMyself(): Boolean {
-        return AccountManager2.isSameUserId(uid)
+        return AccountManager.isSameUserId(uid)
     }
 
     fun showHead(view: ImageView) {

@@ -22,7 +22,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.account.AccountManager2
+import app.account.AccountManager
 import app.config.AppConfig
 import app.config.ServerUrls
 import app.friends.FriendMoreActionDialog
@@ -69,7 +69,7 @@ class FriendsTest {
         AppConfig.baseUrl = server.baseUrl()
         ServerUrls.apiUrl = server.baseUrl()
         ServerUrls.imUrl = server.imUrl()
-        AccountManager2.clearAccount()
+        AccountManager.clearAccount()
     }
 
     private fun waitFor(what: () -> Boolean) {
@@ -92,12 +92,12 @@ class FriendsTest {
     private fun signIn(who: AppServer.Account) = signIn(who.uid, who.accessToken, who.refreshToken)
 
     private fun signIn(uid: String, accessToken: String, refreshToken: String) {
-        AccountManager2.clearAccount()
+        AccountManager.clearAccount()
         val token = JsonWrapper("{}")
         token.putString("accessToken", accessToken)
         token.putString("refreshToken", refreshToken)
-        AccountManager2.parseTokenAndSave(token, null)
-        waitFor { AccountManager2.getUserInfo()?.uid == uid }
+        AccountManager.parseTokenAndSave(token, null)
+        waitFor { AccountManager.getUserInfo()?.uid == uid }
     }
 
     private fun befriend(a: AppServer.Account, b: AppServer.Account) {

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.account.AccountManager2
+import app.account.AccountManager
 import app.config.AppConfig
 import app.config.ServerUrls
 import appserver.AppServer
@@ -49,7 +49,7 @@ class LoginFlowTest {
         AppConfig.baseUrl = server.baseUrl()
         ServerUrls.apiUrl = server.baseUrl()
         ServerUrls.imUrl = server.imUrl()
-        AccountManager2.clearAccount()
+        AccountManager.clearAccount()
         // As in a new process, the activity hooks follow this test's Application, not the last one's.
         AppContext.set(app)
     }
@@ -108,8 +108,8 @@ class LoginFlowTest {
         init.binding.nameEt.setText("Ann")
         init.binding.confirmBtn.performClick()
         assertEquals(NewFriendActivity::class.java.name, nextScreen().component!!.className)
-        assertTrue(AccountManager2.isLoggedIn())
-        assertEquals("Ann", AccountManager2.getUserInfo()!!.name)
+        assertTrue(AccountManager.isLoggedIn())
+        assertEquals("Ann", AccountManager.getUserInfo()!!.name)
     }
 
     @Test
@@ -125,12 +125,12 @@ class LoginFlowTest {
         pwd.binding.pwdEt.setText("abc123456")
         pwd.binding.confirmBtn.performClick()
         waitFor { toastIs(R.string.password_error_hint) }
-        assertFalse(AccountManager2.isLoggedIn())
+        assertFalse(AccountManager.isLoggedIn())
         pwd.binding.pwdEt.setText("abc12345")
         pwd.binding.confirmBtn.performClick()
         waitFor { pwd.isFinishing }
-        assertTrue(AccountManager2.isLoggedIn())
-        assertEquals("Bo", AccountManager2.getUserInfo()!!.name)
+        assertTrue(AccountManager.isLoggedIn())
+        assertEquals("Bo", AccountManager.getUserInfo()!!.name)
     }
 
     @Test
@@ -144,8 +144,8 @@ class LoginFlowTest {
         assertTrue(pwd.binding.confirmBtn.isEnabled)
         pwd.binding.confirmBtn.performClick()
         waitFor { pwd.isFinishing }
-        assertTrue(AccountManager2.isLoggedIn())
-        assertEquals("Fi", AccountManager2.getUserInfo()!!.name)
+        assertTrue(AccountManager.isLoggedIn())
+        assertEquals("Fi", AccountManager.getUserInfo()!!.name)
     }
 
     @Test
@@ -168,7 +168,7 @@ class LoginFlowTest {
         newPwd.binding.etPasswordAgain.setText("xyz98765")
         newPwd.binding.confirmBtn.performClick()
         waitFor { newPwd.isFinishing }
-        assertTrue(AccountManager2.isLoggedIn())
+        assertTrue(AccountManager.isLoggedIn())
         val login = JsonObject().apply {
             addProperty("appId", "tomo")
             addProperty("email", email)
@@ -186,9 +186,9 @@ class LoginFlowTest {
         init.binding.nameEt.setText("Dee")
         init.binding.confirmBtn.performClick()
         assertEquals(NewFriendActivity::class.java.name, nextScreen().component!!.className)
-        assertEquals("Dee", AccountManager2.getUserInfo()!!.name)
+        assertEquals("Dee", AccountManager.getUserInfo()!!.name)
 
-        AccountManager2.clearAccount()
+        AccountManager.clearAccount()
         LoginManager.getInstance().setNextAccessToken(token)
         open(LoginActivity::class.java).binding.facebookBtn.performClick()
         assertEquals(HomePageActivity::class.java.name, nextScreen().component!!.className)
@@ -200,11 +200,11 @@ class LoginFlowTest {
         val token = JsonWrapper("{}")
         token.putString("accessToken", account.accessToken)
         token.putString("refreshToken", account.refreshToken)
-        AccountManager2.parseTokenAndSave(token, null)
-        waitFor { AccountManager2.isLoggedIn() }
+        AccountManager.parseTokenAndSave(token, null)
+        waitFor { AccountManager.isLoggedIn() }
         // The process ends: what it held in memory goes, what it stored stays.
-        AccountManager2.accountInfo = AccountInfo()
-        AccountManager2.restoreAccount()
+        AccountManager.accountInfo = AccountInfo()
+        AccountManager.restoreAccount()
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         assertEquals(HomePageActivity::class.java.name, nextScreen().component!!.className)
     }

@@ -9,7 +9,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import androidx.core.view.children
-import app.account.AccountManager2
+import app.account.AccountManager
 import app.config.AppConfig
 import app.config.ServerUrls
 import app.prefs.PreferenceStore
@@ -52,7 +52,7 @@ class HomeMapTest {
         AppConfig.baseUrl = server.baseUrl()
         ServerUrls.apiUrl = server.baseUrl()
         ServerUrls.imUrl = server.imUrl()
-        AccountManager2.clearAccount()
+        AccountManager.clearAccount()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.ACTIVITY_RECOGNITION)
         // MapHelper lives as long as the process, which here spans the tests: an earlier test's
@@ -77,12 +77,12 @@ class HomeMapTest {
     }
 
     private fun signIn(account: AppServer.Account) {
-        AccountManager2.clearAccount()
+        AccountManager.clearAccount()
         val token = JsonWrapper("{}")
         token.putString("accessToken", account.accessToken)
         token.putString("refreshToken", account.refreshToken)
-        AccountManager2.parseTokenAndSave(token, null)
-        waitFor { AccountManager2.isLoggedIn() && AccountManager2.getUserInfo()?.uid == account.uid }
+        AccountManager.parseTokenAndSave(token, null)
+        waitFor { AccountManager.isLoggedIn() && AccountManager.getUserInfo()?.uid == account.uid }
     }
 
     private fun call(as_: AppServer.Account, path: String, vararg params: Pair<String, Any>): JsonObject {
@@ -232,7 +232,7 @@ class HomeMapTest {
         screens.clear()
         signIn(friend)
         val friendsMap = mapOf(openHome())!!
-        waitFor { AccountManager2.getUserInfo()!!.friendCount == 0 }
+        waitFor { AccountManager.getUserInfo()!!.friendCount == 0 }
         assertFalse(Point.fromLngLat(-0.1276, 51.5072) in markers(friendsMap.binding.mapView))
         assertEquals(View.VISIBLE, friendsMap.binding.ivFriendAdd.visibility)
     }

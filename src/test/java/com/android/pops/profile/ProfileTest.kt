@@ -9,7 +9,7 @@ import android.graphics.Bitmap
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.account.AccountManager2
+import app.account.AccountManager
 import com.android.pops.profile.ProfileTestKit.app
 import com.android.pops.profile.ProfileTestKit.call
 import com.android.pops.profile.ProfileTestKit.data
@@ -160,9 +160,9 @@ class ProfileTest {
         val chosen = Intent().putStringArrayListExtra(ImageSelector.EXTRA_RESULT_SELECTION_PATH, arrayListOf(picture.path))
         shadowOf(selector).receiveResult(album.intent, Activity.RESULT_OK, chosen)
 
-        waitFor { AccountManager2.getUserInfo()!!.avatar.startsWith("http") }
+        waitFor { AccountManager.getUserInfo()!!.avatar.startsWith("http") }
         val avatar = data(ann, "/v1/user/myProfile").getAsJsonObject("userInfo")["avatar"].asString
-        assertEquals(avatar, AccountManager2.getUserInfo()!!.avatar)
+        assertEquals(avatar, AccountManager.getUserInfo()!!.avatar)
         assertArrayEquals(picture.readBytes(), URL(avatar).readBytes())
         assertTrue(selector.isFinishing)
         waitFor { edit.binding.userHeadBg.drawable != null }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import app.account.AccountManager2
+import app.account.AccountManager
 import app.signIn
 import app.useAppServer
 import appserver.AppServer
@@ -35,7 +35,7 @@ object ProfileTestKit {
         call(who, path, *params).getAsJsonObject("data")
 
     fun signInAs(who: AppServer.Account) {
-        AccountManager2.clearAccount()
+        AccountManager.clearAccount()
         signIn(who)
     }
 

@@ -3,7 +3,7 @@ package com.android.pops.setting
 import org.robolectric.annotation.Config
 import com.android.pops.PopsApp
 import android.view.View
-import app.account.AccountManager2
+import app.account.AccountManager
 import com.android.pops.HomePageActivity
 import com.android.pops.SplashActivity
 import com.android.pops.login.LoginActivity
@@ -49,9 +49,9 @@ class SettingActivityTest {
         home.destroy()
 
         // The process ends: what it held in memory goes, what it stored stays.
-        AccountManager2.accountInfo = AccountInfo()
-        AccountManager2.restoreAccount()
-        assertFalse(AccountManager2.isLoggedIn())
+        AccountManager.accountInfo = AccountInfo()
+        AccountManager.restoreAccount()
+        assertFalse(AccountManager.isLoggedIn())
         forgetStartedScreens()
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         assertEquals(LoginActivity::class.java.name, nextScreen().component!!.className)
@@ -66,7 +66,7 @@ class SettingActivityTest {
 
         account.binding.tvAccountCancellation.performClick()
         confirm(account)
-        waitFor { !AccountManager2.isLoggedIn() }
+        waitFor { !AccountManager.isLoggedIn() }
         val login = JsonObject().apply {
             addProperty("appId", "tomo")
             addProperty("email", email)

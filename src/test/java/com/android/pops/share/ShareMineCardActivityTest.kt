@@ -7,7 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.provider.MediaStore
-import app.account.AccountManager2
+import app.account.AccountManager
 import com.android.pops.profile.ProfileTestKit.app
 import com.android.pops.profile.ProfileTestKit.call
 import com.android.pops.profile.ProfileTestKit.nextScreen
@@ -45,7 +45,7 @@ class ShareMineCardActivityTest {
         val gallery = ByteArrayOutputStream()
         shadowOf(app.contentResolver).registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/1"), gallery)
 
-        ShareHelper.openShareCard(app, AccountManager2.getUserInfo())
+        ShareHelper.openShareCard(app, AccountManager.getUserInfo())
         val screen = open(ShareMineCardActivity::class.java, nextScreen())
         waitFor { screen.isFinishing }
 

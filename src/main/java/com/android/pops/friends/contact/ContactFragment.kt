@@ -26,7 +26,7 @@ import com.mivonia.popsapp.R
 import com.mivonia.popsapp.databinding.FriendsContactListFragmentBinding
 import com.mivonia.popsapp.databinding.FriendsContactListItemBinding
 import api.ApiUrls
-import app.account.AccountManager2
+import app.account.AccountManager
 import app.prefs.RequestBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -217,7 +217,7 @@ class ContactFragment : PopsVBBaseFragment<FriendsContactListFragmentBinding>() 
         val intent = Intent(Intent.ACTION_SENDTO)
         intent.data = Uri.parse("smsto:${phone}")
         val sb = StringBuilder().append(ResourceUtil.getString(R.string.sms_share_content))
-        sb.append(AccountManager2.getUserInfo()?.shareUrl)
+        sb.append(AccountManager.getUserInfo()?.shareUrl)
         intent.putExtra("sms_body", sb.toString())
         // Needed so the intent can start from a context that is not an activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

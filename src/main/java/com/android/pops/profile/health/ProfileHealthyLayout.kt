@@ -1,6 +1,6 @@
 package com.android.pops.profile.health
 
-import app.account.AccountManager2
+import app.account.AccountManager
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -36,7 +36,7 @@ class ProfileHealthyLayout @JvmOverloads constructor(
 
         // For the signed-in user, steps and battery are read live from the device and may trigger
         // an upload; for anyone else only the stored Health values are shown.
-        if (AccountManager2.isSameUserId(uid)) {
+        if (AccountManager.isSameUserId(uid)) {
             binding.tvStep.text = ResourceUtil.getString(R.string.step_num, StepCounter.getStepCount().toString())
             val isCharging = BatteryInfo.isCharging(context)
             val capacity = BatteryInfo.getBatteryCapacity(context)
@@ -86,7 +86,7 @@ class ProfileHealthyLayout @JvmOverloads constructor(
      * not replaced by the live count.
      */
     fun updateStepCount(count: Int) {
-        if (AccountManager2.isSameUserId(currentUid)) {
+        if (AccountManager.isSameUserId(currentUid)) {
             binding.tvStep.text = ResourceUtil.getString(R.string.step_num, count.toString())
         }
     }

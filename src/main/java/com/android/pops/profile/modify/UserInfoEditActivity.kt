@@ -1,6 +1,6 @@
 package com.android.pops.profile.modify
 
-import app.account.AccountManager2
+import app.account.AccountManager
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -36,7 +36,7 @@ class UserInfoEditActivity : PopsVBBaseActivity<ProfileUserInfoEditActivityBindi
         override fun onResponse(code: Int, msg: String?, json: JsonWrapper?) {
             if (200 == code) {
                 LoadingDialog.hide()
-                AccountManager2.setAvatar(avatar)
+                AccountManager.setAvatar(avatar)
                 EventBusHelper.post(MapEvent.createUpdateMe())
             } else {
                 LoadingDialog.hide()
@@ -49,11 +49,11 @@ class UserInfoEditActivity : PopsVBBaseActivity<ProfileUserInfoEditActivityBindi
         super.onCreate(savedInstanceState)
 
         binding.titlebar.setOnLeftImageViewClickListener(View.OnClickListener { finish() })
-        val userInfo = AccountManager2.getUserInfo()
+        val userInfo = AccountManager.getUserInfo()
         // With no user info, the account state is refreshed and the page closes. The return stops
         // the views from being bound to null.
         if (null == userInfo) {
-            AccountManager2.updateAccountInfo(null)
+            AccountManager.updateAccountInfo(null)
             finish()
             return
         }
@@ -61,13 +61,13 @@ class UserInfoEditActivity : PopsVBBaseActivity<ProfileUserInfoEditActivityBindi
         showUserInfo(userInfo)
         // Registered after the first render, so later login or update events redraw the fields. It
         // is removed again in onDestroy.
-        AccountManager2.addListener(userInfoListener)
+        AccountManager.addListener(userInfoListener)
         bindClickListeners()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        AccountManager2.removeListener(userInfoListener)
+        AccountManager.removeListener(userInfoListener)
     }
 
     private fun bindClickListeners() {
@@ -130,7 +130,7 @@ class UserInfoEditActivity : PopsVBBaseActivity<ProfileUserInfoEditActivityBindi
         RequestBuilder.create(ApiUrls.getEditInfoUrl()).addParam("avatar", avatar).send(AvatarSaveCallback(avatar))
     }
 
-    private val userInfoListener = object : AccountManager2.AccountListener {
+    private val userInfoListener = object : AccountManager.AccountListener {
         override fun onUserLogin(userInfo: UserInfo) {
             showUserInfo(userInfo)
         }

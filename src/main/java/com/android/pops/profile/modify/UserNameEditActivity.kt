@@ -1,6 +1,6 @@
 package com.android.pops.profile.modify
 
-import app.account.AccountManager2
+import app.account.AccountManager
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -27,7 +27,7 @@ class UserNameEditActivity : PopsVBBaseActivity<ProfileUserNameEditActivityBindi
 
         override fun onResponse(code: Int, msg: String?, json: JsonWrapper?) {
             if (200 == code) {
-                AccountManager2.setName(name)
+                AccountManager.setName(name)
                 activity.finish()
             } else {
                 ToastUtil.show(msg)
@@ -38,9 +38,9 @@ class UserNameEditActivity : PopsVBBaseActivity<ProfileUserNameEditActivityBindi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         StatusBarConfigurator.with(this).statusBarDarkFont(true, 5).init()
-        val userInfo: UserInfo? = AccountManager2.getUserInfo()
+        val userInfo: UserInfo? = AccountManager.getUserInfo()
         if (null == userInfo) {
-            AccountManager2.updateAccountInfo(null)
+            AccountManager.updateAccountInfo(null)
             finish()
             return
         }

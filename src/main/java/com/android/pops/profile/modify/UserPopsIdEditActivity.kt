@@ -1,6 +1,6 @@
 package com.android.pops.profile.modify
 
-import app.account.AccountManager2
+import app.account.AccountManager
 import android.os.Bundle
 import android.text.InputFilter
 import android.text.Spanned
@@ -49,7 +49,7 @@ public class UserPopsIdEditActivity : PopsVBBaseActivity<ProfileUserPopsidEditAc
 
         override fun onResponse(code: Int, msg: String?, json: JsonWrapper?) {
             if (200 == code) {
-                AccountManager2.setPopsId(popsId)
+                AccountManager.setPopsId(popsId)
                 activity.finish()
             } else {
                 ToastUtil.show(msg)
@@ -60,9 +60,9 @@ public class UserPopsIdEditActivity : PopsVBBaseActivity<ProfileUserPopsidEditAc
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         StatusBarConfigurator.with(this).statusBarDarkFont(true, 5).init()
-        val userInfo: UserInfo? = AccountManager2.getUserInfo()
+        val userInfo: UserInfo? = AccountManager.getUserInfo()
         if (null == userInfo) {
-            AccountManager2.updateAccountInfo(null)
+            AccountManager.updateAccountInfo(null)
             finish()
             return
         }

@@ -61,7 +61,7 @@ public class CameraFragment extends PopsBaseFragment {
         if (!permissionRequested) {
             permissionRequested = true;
             String[] permissions = {Manifest.permission.CAMERA};
-            PermissionHelper.doWithPermissionCheckedAndRequest(getActivity(), permissions, new PermissionHelper.CommonCheckTipCallback2() {
+            PermissionHelper.doWithPermissionCheckedAndRequest(getActivity(), permissions, new PermissionHelper.CommonCheckTipCallback() {
                 @Override
                 public void onPermissionGranted() {
                 }

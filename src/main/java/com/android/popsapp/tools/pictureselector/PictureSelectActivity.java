@@ -176,7 +176,7 @@ public class PictureSelectActivity extends PopsBaseActivity {
         PermissionHelper.doWithPermissionCheckedAndRequest(
                 this,
                 new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
-                new PermissionHelper.CommonCheckTipCallback2() {
+                new PermissionHelper.CommonCheckTipCallback() {
                     @Override
                     public void onPermissionGranted() {
                         pickerLaunched = true;

@@ -73,7 +73,7 @@ public class RecordVideoFragment extends PopsBaseFragment {
             permissionRequested = true;
             PermissionHelper.doWithPermissionCheckedAndRequest(getActivity(),
                     new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO},
-                    new PermissionHelper.CommonCheckTipCallback2() {
+                    new PermissionHelper.CommonCheckTipCallback() {
                         @Override
                         public void onPermissionGranted() {
                         }

@@ -19,7 +19,7 @@ import link.ExternalLinkOpener
 import api.ApiUrls
 import app.config.ServerUrls
 
-object AccountManager2 {
+object AccountManager {
 
     var accountInfo: AccountInfo = AccountInfo()
     fun getUserInfo(): UserInfo? = accountInfo.userInfo
@@ -94,7 +94,7 @@ object AccountManager2 {
     }
 
     fun setRefreshing(refreshing: Boolean) {
-        AccountManager2.refreshing = refreshing
+        AccountManager.refreshing = refreshing
     }
 
     fun setName(name: String) {

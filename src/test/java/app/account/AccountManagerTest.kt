@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 
 @Config(application = PopsApp::class)
 @RunWith(AppStartRunner::class)
-class AccountManager2Test {
+class AccountManagerTest {
     private lateinit var server: AppServer
 
     @Before
@@ -42,10 +42,10 @@ class AccountManager2Test {
         val account = server.signUp("restore@pops.test", "secret12", "Ann")
         signIn(account)
         // as after a restart: nothing in memory, the saved login in the "Account" store
-        AccountManager2.accountInfo = AccountInfo()
+        AccountManager.accountInfo = AccountInfo()
         BaseRequest.sGlobalHeaders.clear()
         val logins = mutableListOf<String>()
-        val listener = object : AccountManager2.AccountListener {
+        val listener = object : AccountManager.AccountListener {
             override fun onUserLogin(userInfo: UserInfo) {
                 logins.add(userInfo.uid)
             }
@@ -53,13 +53,13 @@ class AccountManager2Test {
             override fun onUserLogout() = Unit
             override fun onUserUpdated(userInfo: UserInfo) = Unit
         }
-        AccountManager2.addListener(listener)
-        AccountManager2.restoreAccount()
+        AccountManager.addListener(listener)
+        AccountManager.restoreAccount()
         waitFor { logins == listOf(account.uid) }
-        AccountManager2.removeListener(listener)
+        AccountManager.removeListener(listener)
         assertEquals(account.accessToken, BaseRequest.getGlobalHeaders()["Authorization"])
         assertEquals(account.uid, BaseRequest.getGlobalHeaders()["Uid"])
-        assertTrue(AccountManager2.isLoggedIn())
+        assertTrue(AccountManager.isLoggedIn())
     }
 
     @Test
@@ -67,18 +67,18 @@ class AccountManager2Test {
         val account = server.signUp("refresh@pops.test", "secret12", "Ben")
         signIn(account)
         var refreshed = false
-        AccountManager2.refreshOrLogin(object : AccountManager2.AuthCallback {
+        AccountManager.refreshOrLogin(object : AccountManager.AuthCallback {
             override fun onFinished(isSuccess: Boolean) {
                 refreshed = isSuccess
             }
         })
         waitFor { refreshed }
-        val first = AccountManager2.userToken!!.accessToken!!
+        val first = AccountManager.userToken!!.accessToken!!
         assertNotEquals(account.accessToken, first)
         // the refreshing flag of the first refresh is cleared, so a plain refresh runs too
-        AccountManager2.refreshToken()
-        waitFor { AccountManager2.userToken!!.accessToken != first }
-        val second = AccountManager2.userToken!!.accessToken!!
+        AccountManager.refreshToken()
+        waitFor { AccountManager.userToken!!.accessToken != first }
+        val second = AccountManager.userToken!!.accessToken!!
         assertTrue(server.isValidToken(account.uid, second))
         assertEquals(second, BaseRequest.getGlobalHeaders()["Authorization"])
         assertTrue(PreferenceStore.accountPreferences.get("KEY_ACCOUNT_USER_INFO", "").contains(second))
@@ -95,7 +95,7 @@ class AccountManager2Test {
         val token = server.post(null, "/api/auth/third_login", params).getAsJsonObject("data").get("token")
         AppContext.get()
         Robolectric.buildActivity(Activity::class.java).setup()
-        AccountManager2.onTokenReceived(JsonUtil.fromJson(token.toString(), TokenInfo::class.java)!!, null)
+        AccountManager.onTokenReceived(JsonUtil.fromJson(token.toString(), TokenInfo::class.java)!!, null)
         val app = RuntimeEnvironment.getApplication()
         waitFor { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(UserInfoInitActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)

@@ -4,7 +4,7 @@ package routing
  * The app's link routes: each prefix (e.g. "tomo://userCard?") has a handler that gets the whole
  * link and returns 1 when it handled it. UriRouter.registerRoutes fills it at start-up.
  */
-object Router2 {
+object Router {
 
     private val routes = HashMap<String, (String) -> Int>()
 
