@@ -176,13 +176,7 @@ public class NetworkUtil {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            if (br != null) {
-                try {
-                    br.close();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
+            IOUtil.safeClose(br);
             if (proc != null) {
                 proc.destroy();
             }
