@@ -2,7 +2,6 @@ package libx.android.common
 
 import java.io.Serializable
 import java.net.URLDecoder
-import java.net.URLEncoder
 
 import org.json.JSONArray
 import org.json.JSONObject
