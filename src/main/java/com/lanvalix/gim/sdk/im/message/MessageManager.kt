@@ -141,11 +141,9 @@ object MessageManager {
         GimLog.msg.i("migrate withdraw msg begin")
 
         val db = dbDelegate ?: return
-        db.let {
-            val msgList = it.loadMessageByType(9)
-            msgList?.forEach {
-                c2cMsgHandler.handleWithdrawCmd(it, false)
-            }
+        val msgList = db.loadMessageByType(9)
+        msgList?.forEach {
+            c2cMsgHandler.handleWithdrawCmd(it, false)
         }
         db.removeMessageByType(9)
         GimLog.msg.i("migrate withdraw msg finish")
