@@ -134,9 +134,9 @@ class FriendMoreActionDialog: BaseBindingDialog<FriendsMoreActionDialogBinding>(
         view.context.let {
             ConfirmDialog.show(
                 it,
-                ResourceUtil.getString(R.string.set_unfriend_title),
-                ResourceUtil.getString(R.string.set_unfriend_tips),
-                ResourceUtil.getString(R.string.set_unfriend_confirm),
+                ResourceUtil.getString(R.string.set_block_title),
+                ResourceUtil.getString(R.string.set_block_tips),
+                ResourceUtil.getString(R.string.action_block),
                 object : ConfirmDialog.ConfirmListener {
                     override fun onConfirm() {
                         requestAction(uid, 3)

@@ -4,6 +4,7 @@ import org.robolectric.annotation.Config
 import com.android.pops.PopsApp
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.signIn
 import app.useAppServer
@@ -69,5 +70,21 @@ class FriendMoreActionDialogTest {
         assertEquals(listOf<String?>(friend.uid), removedOnMap)
         val friends = post(me, "/v1/relation/friendList")["data"].asJsonObject["list"].asJsonArray
         assertTrue(friends.none { it.asJsonObject["userInfo"].asJsonObject["uid"].asString == friend.uid })
+    }
+
+    @Test
+    fun blockAsksAboutBlockingNotRemoving() {
+        val me = signUp("Blocker")
+        val other = signUp("Blocked")
+        signIn(me)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val dialog = FriendMoreActionDialog.show(activity, other.uid, null)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        dialog.binding.blockBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val confirm = activity.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single().requireView()
+        assertEquals(activity.getString(R.string.set_block_title), confirm.findViewById<TextView>(R.id.tv_title)!!.text.toString())
+        assertEquals(activity.getString(R.string.action_block), confirm.findViewById<TextView>(R.id.tvBtnConfirm)!!.text.toString())
     }
 }
