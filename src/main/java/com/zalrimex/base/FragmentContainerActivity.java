@@ -134,7 +134,8 @@ public class FragmentContainerActivity extends BaseActivity {
         ActivityHelper activityHelper = getActivityHelper();
         if (!checkHelper(activityHelper)) return;
         activityHelper.onActivityDestroyed(this);
-        removeActivityHelper();
+        // A recreated activity (e.g. after rotation) looks its helper up again.
+        if (isFinishing()) removeActivityHelper();
     }
 
     @Override

@@ -92,6 +92,14 @@ public class FragmentContainerActivityTest {
         assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
         assertEquals(1, fragment.keys);
 
+        // A rotation recreates the activity, which keeps its page.
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity = controller.get();
+        assertFalse(activity.isFinishing());
+        titleBar = activity.findViewById(R.id.titlebar);
+        assertEquals("Friends", titleBar.getTitleTextView().getText().toString());
+
         titleBar.getLeftImageView().performClick();
         assertTrue(activity.isFinishing());
         controller.pause().stop().destroy();
