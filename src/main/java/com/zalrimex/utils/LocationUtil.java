@@ -15,6 +15,8 @@ import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 
+import com.zalrimex.thread.Scheduler;
+
 import java.util.List;
 import java.util.Locale;
 
@@ -117,9 +119,16 @@ public class LocationUtil {
         try {
             locationManager.requestSingleUpdate(provider, new SimpleLocationListener() {
                 @Override
-                public void onLocationChanged(Location location) {
+                public void onLocationChanged(final Location location) {
                     LogUtil.d("location=" + location);
-                    decodeLocation(context, location, callback);
+                    // The update arrives on the main looper; the geocoder lookup runs off it, so the
+                    // callback hears back on a background thread.
+                    Scheduler.runOnBackground(new Runnable() {
+                        @Override
+                        public void run() {
+                            decodeLocation(context, location, callback);
+                        }
+                    });
                 }
             }, Looper.getMainLooper());
         } catch (Exception e) {
