@@ -232,10 +232,10 @@ public class ResourceUtil {
     }
 
     public static boolean isLightColor(int color) {
-        // Alpha is ignored. Returns true when the RGB average is below 128; for example, (200,
-        // 100, 30) averages 110 and gives true.
+        // Alpha is ignored. Returns true when the RGB average is 128 or more; for example, (200,
+        // 100, 30) averages 110 and gives false.
         int value = (Color.red(color) + Color.green(color) + Color.blue(color)) / 3;
-        return value < 128;
+        return value >= 128;
     }
 
     public static boolean isNightMode() {
