@@ -97,11 +97,14 @@ public class BaseScrollView extends ScrollView {
 
     /**
      * At bottom when visible content height plus scrollY equals the child's height, e.g. 800 - 0 +
-     * 1200 == 2000. Margins are counted only from API 23. Expects child 0 to exist with
-     * FrameLayout.LayoutParams.
+     * 1200 == 2000. Margins are counted only from API 23. Without a child it is not at the bottom;
+     * child 0 is expected to have FrameLayout.LayoutParams.
      */
     private boolean isCurrentBottom() {
         View contentView = getChildAt(0);
+        if (contentView == null) {
+            return false;
+        }
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) contentView.getLayoutParams();
         int paddingAndMarginHeight = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ?
                 getPaddingTop() + getPaddingBottom() + params.topMargin + params.bottomMargin :
@@ -233,6 +236,9 @@ public class BaseScrollView extends ScrollView {
     public boolean onTouchEvent(MotionEvent event) {
         int action = event.getAction();
         switch (action) {
+            case MotionEvent.ACTION_DOWN:
+                mIsTouched = true;
+                break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 mIsTouched = false;
@@ -250,6 +256,14 @@ public class BaseScrollView extends ScrollView {
             throw new IllegalArgumentException("invalid listener");
         }
         mScrollStateListeners.remove(listener);
+    }
+
+    public void setOnScrollToTopListener(OnScrollToTopListener listener) {
+        mScrollToTopListener = listener;
+    }
+
+    public void setOnScrollToBottomListener(OnScrollToBottomListener listener) {
+        mScrollToBottomListener = listener;
     }
 
     public void setMaxHeight(int maxHeight) {
