@@ -57,4 +57,31 @@ class LibxBaseListAdapterTest {
         assertEquals(listOf("bob", "cat"), list.texts())
         controller.pause().stop().destroy()
     }
+
+    @Test
+    fun changesUnderAHeaderReachTheirOwnRows() {
+        val controller = Robolectric.buildActivity(Activity::class.java).setup()
+        val activity = controller.get()
+        val list = LibxRecyclerView(activity).apply { setupLinearLayout(RecyclerView.VERTICAL); itemAnimator = null }
+        val adapter = NameAdapter()
+        adapter.addHeaderView(TextView(activity).apply { text = "header" })
+        adapter.addFooterView(TextView(activity).apply { text = "footer" })
+        list.adapter = adapter
+        adapter.bindData(listOf("ann", "bob", "ann", "cat"))
+        list.texts()
+
+        // a range goes by position, not by the equal "ann" after it
+        adapter.remove(0, 2)
+        assertEquals(listOf("header", "ann", "cat", "footer"), list.texts())
+        // the adapter's own list handed back keeps its rows
+        adapter.getDataList().add("dan")
+        adapter.bindData(adapter.getDataList())
+        assertEquals(listOf("header", "ann", "cat", "dan", "footer"), list.texts())
+        adapter.bindData(listOf("cat", "eve"), NameDiff())
+        assertEquals(listOf("header", "cat", "eve", "footer"), list.texts())
+        adapter.clearHeaderView()
+        adapter.clearFooterView()
+        assertEquals(listOf("cat", "eve"), list.texts())
+        controller.pause().stop().destroy()
+    }
 }

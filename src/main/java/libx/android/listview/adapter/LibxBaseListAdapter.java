@@ -12,6 +12,7 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListUpdateCallback;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -253,7 +254,9 @@ public abstract class LibxBaseListAdapter<T> extends RecyclerView.Adapter<LibxVi
             }
         }
 
+        int count = mHeaderViewList.size();
         mHeaderViewList.clear();
+        notifyItemRangeRemoved(0, count);
         if (isListEmpty()) {
             notifyListEmptyState();
         }
@@ -269,7 +272,9 @@ public abstract class LibxBaseListAdapter<T> extends RecyclerView.Adapter<LibxVi
                 mExtraViewTypeMap.removeAt(index);
             }
         }
+        int count = mFooterViewList.size();
         mFooterViewList.clear();
+        notifyItemRangeRemoved(getHeaderCount() + getDataCount(), count);
         if (isListEmpty()) {
             notifyListEmptyState();
         }
@@ -319,7 +324,9 @@ public abstract class LibxBaseListAdapter<T> extends RecyclerView.Adapter<LibxVi
      *
      * @param newList 模型数组
      */
-    public void bindData(@Nullable final List<T> newList, @NonNull DiffCallBack<T> callBack) {
+    public void bindData(@Nullable List<T> newList, @NonNull DiffCallBack<T> callBack) {
+        // The adapter's own list is copied, so the clear below does not empty it.
+        if (newList == mDataList) newList = new ArrayList<>(newList);
         callBack.initData(mDataList, newList);
         // The diff runs against the old contents, so it must finish before mDataList is cleared.
         // Passing true also lets it detect moves.
@@ -329,7 +336,29 @@ public abstract class LibxBaseListAdapter<T> extends RecyclerView.Adapter<LibxVi
         if (newList != null) {
             mDataList.addAll(newList);
         }
-        diffResult.dispatchUpdatesTo(this);
+        // Data rows sit after the headers, so each diff position is moved by the header count.
+        final int offset = getHeaderCount();
+        diffResult.dispatchUpdatesTo(new ListUpdateCallback() {
+            @Override
+            public void onInserted(int position, int count) {
+                notifyItemRangeInserted(offset + position, count);
+            }
+
+            @Override
+            public void onRemoved(int position, int count) {
+                notifyItemRangeRemoved(offset + position, count);
+            }
+
+            @Override
+            public void onMoved(int fromPosition, int toPosition) {
+                notifyItemMoved(offset + fromPosition, offset + toPosition);
+            }
+
+            @Override
+            public void onChanged(int position, int count, @Nullable Object payload) {
+                notifyItemRangeChanged(offset + position, count, payload);
+            }
+        });
     }
 
     /**
@@ -352,6 +381,8 @@ public abstract class LibxBaseListAdapter<T> extends RecyclerView.Adapter<LibxVi
         // Read before the clear, so the empty-state callback fires only when the list was empty
         // beforehand.
         boolean isEmpty = mDataList.isEmpty();
+        // The adapter's own list is copied, so the clear below does not empty it.
+        if (newList == mDataList) newList = new ArrayList<>(newList);
         mDataList.clear();
         if (newList != null) {
             if (direct) {
@@ -520,8 +551,11 @@ public abstract class LibxBaseListAdapter<T> extends RecyclerView.Adapter<LibxVi
             return false;
         }
 
+        // Clearing the range view removes exactly these positions, even where equal items lie
+        // outside it.
         List<T> removed = mDataList.subList(fromIndex, fromIndex + size);
-        boolean result = mDataList.removeAll(removed);
+        boolean result = !removed.isEmpty();
+        removed.clear();
         //下一帧在(RecyclerView)更新
         notifyItemRangeRemoved(getHeaderCount() + fromIndex, size);
         if (mDataList.isEmpty()) {
