@@ -52,7 +52,10 @@ public class HtmlBuilder
 	public final static int			GRAVITY_BOTTOM	= 1;										/* 底部对齐 */
 	public final static int			GRAVITY_CENTER	= 0;										/* 居中对齐 */
 
-	private static HashMap<String, Bitmap>						mBitmap			= new HashMap<String, Bitmap>();
+	/**
+	 * Weak, so a bitmap is kept only while its caller or a shown span still holds it.
+	 */
+	private static HashMap<String, WeakReference<Bitmap>>		mBitmap			= new HashMap<String, WeakReference<Bitmap>>();
 	private static ThreadSafeHashMap<String, ISchemaParser>		mSchemaParserMap	= new ThreadSafeHashMap<String, HtmlBuilder.ISchemaParser>();
 
 	/**
@@ -92,7 +95,7 @@ public class HtmlBuilder
 	public static String image(Bitmap bitmap, int place, int width, int height, int gravity, String link)
 	{
 		String source = "bitmap://" + bitmap;
-		mBitmap.put(source, bitmap);
+		mBitmap.put(source, new WeakReference<Bitmap>(bitmap));
 
 		return image(source, place, width, height, gravity, link);
 	}
@@ -310,7 +313,8 @@ public class HtmlBuilder
 
 			// A bitmap given to image(Bitmap, ...) is shown at once; any other source is loaded
 			// and the text is redrawn when it arrives.
-			Bitmap bitmap = mBitmap.get(source);
+			WeakReference<Bitmap> bitmapRef = mBitmap.get(source);
+			Bitmap bitmap = null == bitmapRef ? null : bitmapRef.get();
 			if (null != bitmap)
 				mDrawable = new BitmapDrawable(mContext.getResources(), bitmap);
 			else if (!TextUtils.isEmpty(source))
