@@ -64,7 +64,7 @@ class RankStepActivity : PopsVBBaseActivity<RankStepActivityBinding>() {
         // instead.
         val likeAction = if ((binding.ivLike.isSelected)) LikeAction.TYPE_CANCEL_LIKE else LikeAction.TYPE_LIKE
         // Does nothing until a response with myData has set myRankInfo.
-        myRankInfo?.let { sendLike(it.userInfo?.uid, likeAction, binding.ivLike, binding.tvLikeCount) }
+        myRankInfo?.let { sendLike(it.userInfo?.uid, likeAction, it.rankStep, binding.ivLike, binding.tvLikeCount) }
     }
 
     private fun onTopUserClicked(topInfo: TopInfo, view: View?) {
@@ -96,6 +96,7 @@ class RankStepActivity : PopsVBBaseActivity<RankStepActivityBinding>() {
                 viewHolder.binding.tvStep.text = info.rankStep?.steps.toString()
 
                 viewHolder.binding.ivLike.isSelected = (info.rankStep?.liked == 1)
+                viewHolder.binding.ivLike.tag = info.rankStep
                 viewHolder.binding.tvLikeCount.text = info.rankStep?.likes.toString()
                 // Listeners are set again on every bind, so a recycled row acts for the info it
                 // now shows.
@@ -103,7 +104,7 @@ class RankStepActivity : PopsVBBaseActivity<RankStepActivityBinding>() {
                     val likeAction =
                         if ((viewHolder.binding.ivLike.isSelected)) LikeAction.TYPE_CANCEL_LIKE else LikeAction.TYPE_LIKE
                     sendLike(
-                        info.userInfo?.uid, likeAction, viewHolder.binding.ivLike, viewHolder.binding.tvLikeCount
+                        info.userInfo?.uid, likeAction, info.rankStep, viewHolder.binding.ivLike, viewHolder.binding.tvLikeCount
                     )
                 }
                 viewHolder.binding.userHead.setOnClickListener { view ->
@@ -146,12 +147,13 @@ class RankStepActivity : PopsVBBaseActivity<RankStepActivityBinding>() {
             binding.tvMineStep.text = rankData.rankStep?.steps?.toString()
             binding.tvMineName.text = rankData.userInfo?.name
             binding.ivLike.isSelected = (rankData.rankStep?.liked == 1)
+            binding.ivLike.tag = rankData.rankStep
             binding.tvLikeCount.text = rankData.rankStep?.likes.toString()
             binding.userMineHead.setOnClickListener { view -> onMineHeadClicked(view) }
         }
     }
 
-    private fun sendLike(uId: String?, likeAction: LikeAction, ivLike: ImageView, tvLikeCount: TextView) {
+    private fun sendLike(uId: String?, likeAction: LikeAction, rankStep: RankStep?, ivLike: ImageView, tvLikeCount: TextView) {
         // A null or empty uid sends no request.
         if (TextUtils.isEmpty(uId)) {
             return
@@ -160,7 +162,7 @@ class RankStepActivity : PopsVBBaseActivity<RankStepActivityBinding>() {
         param.uid = uId
         param.action = likeAction
         param.type = LikeType.TYPE_STEP
-        LikeRequest(param).send(LikeCallback(likeAction, ivLike, tvLikeCount))
+        LikeRequest(param).send(LikeCallback(likeAction, rankStep, ivLike, tvLikeCount))
     }
 
     private fun bindListeners() {
@@ -179,13 +181,21 @@ class RankStepActivity : PopsVBBaseActivity<RankStepActivityBinding>() {
     }
 
     private class LikeCallback internal constructor(
-        private val likeAction: LikeAction, private val ivLike: ImageView, private val tvLikeCount: TextView
+        private val likeAction: LikeAction, private val rankStep: RankStep?,
+        private val ivLike: ImageView, private val tvLikeCount: TextView
     ) : BaseRequest.ObjectCallBack<Any?>() {
         @SuppressLint("SetTextI18n")
         override fun onResponse(statusCode: Int, msg: String?, data: Any?) {
             // The icon and count change only after the server accepts the request; any other
             // status shows the message and leaves them unchanged.
             if (statusCode == 200) {
+                // The entry keeps the new state for its next bind; the views change only while
+                // they still show this entry.
+                rankStep?.let {
+                    it.liked = if (likeAction == LikeAction.TYPE_LIKE) 1 else 0
+                    it.likes += if (likeAction == LikeAction.TYPE_LIKE) 1 else -1
+                }
+                if (ivLike.tag !== rankStep) return
                 if (likeAction == LikeAction.TYPE_LIKE) {
                     ivLike.isSelected = true
                     // The count is taken from the text currently shown, so a row showing "12"

@@ -69,6 +69,11 @@ class RankStepActivityTest {
         row(list, 0)!!.findViewById<ImageView>(R.id.iv_like)!!.performClick()
         waitFor { row(list, 0)!!.findViewById<ImageView>(R.id.iv_like)!!.isSelected }
         assertEquals("1", text(list, 0, R.id.tv_like_count))
+        // the row bound again keeps the like
+        list.adapter!!.notifyItemChanged(0)
+        waitFor { !list.hasPendingAdapterUpdates() && !list.isLayoutRequested }
+        assertEquals(true, row(list, 0)!!.findViewById<ImageView>(R.id.iv_like)!!.isSelected)
+        assertEquals("1", text(list, 0, R.id.tv_like_count))
         val bens = data(ann, "/v1/health/ranking").getAsJsonArray("list")[0].asJsonObject
         assertEquals(1, bens.getAsJsonObject("data")["liked"].asInt)
     }
