@@ -482,8 +482,6 @@ public class ImageLoader {
                             if (resource instanceof GifDrawable) {
                                 GifDrawable drawable = (GifDrawable) resource;
                                 // Any GIF result loops forever and is started before being shown.
-                                // Returns false, unlike the base RequestListener, which returns
-                                // true.
                                 drawable.setLoopCount(GifDrawable.LOOP_FOREVER);
                                 drawable.start();
                             }
@@ -793,19 +791,20 @@ public class ImageLoader {
     }
 
     /**
-     * Both callbacks return true; subclasses override the one-argument onResourceReady.
+     * Both callbacks return false, so the target still gets the image or the error image;
+     * subclasses override the one-argument onResourceReady.
      */
     public static class RequestListener<R> implements com.bumptech.glide.request.RequestListener<R> {
 
         @Override
         public boolean onResourceReady(R resource, Object model, Target<R> target, DataSource dataSource, boolean isFirstResource) {
             onResourceReady(resource);
-            return true;
+            return false;
         }
 
         @Override
         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<R> target, boolean isFirstResource) {
-            return true;
+            return false;
         }
 
         public void onResourceReady(R resource) {

@@ -59,11 +59,19 @@ public class ImageLoaderTest {
     public void showsLocalImageInImageView() throws Exception {
         ImageView view = new ImageView(activity);
         activity.setContentView(view);
-        ImageLoader.with(view).load(image.getAbsolutePath()).into(view);
+        // a caller's listener hears of the image, and the view still shows it
+        AtomicReference<Drawable> heard = new AtomicReference<>();
+        ImageLoader.with(view).load(image.getAbsolutePath()).callback(new ImageLoader.RequestListener<Drawable>() {
+            @Override
+            public void onResourceReady(Drawable resource) {
+                heard.set(resource);
+            }
+        }).into(view);
         for (int i = 0; i < 200 && !(view.getDrawable() instanceof BitmapDrawable); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+        assertTrue(heard.get() instanceof BitmapDrawable);
 
         Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
         assertEquals(Color.RED, bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2));
